@@ -1,0 +1,67 @@
+package com.weltevik.common.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.weltevik.common.R;
+import com.weltevik.common.util.DensityUtil;
+import com.weltevik.common.util.StringUtils;
+
+public class MyToolbar extends Toolbar {
+    TextView titleView;
+    public MyToolbar(Context context) {
+        super(context);
+        initView(context);
+
+    }
+
+    public MyToolbar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public MyToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context){
+        // Empties the built-in title so only the centered titleView shows.
+        setTitle("");
+        // These insets are raw pixels, not dp.
+        setContentInsetsRelative(16,16);
+        titleView=new TextView(context);
+        // Centered inside the toolbar and 45dp high.
+        titleView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtil.dip2px(context,45),Gravity.CENTER));
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTextSize(16);
+        setNavigationIcon(R.mipmap.icon_navigation_back_black);
+        setBackgroundColor(getResources().getColor(R.color.colorWhite));
+        addView(titleView);
+    }
+
+    public void setTextTitle(String title){
+        // An empty title keeps the current text.
+        if(!StringUtils.isEmpty(title)){
+            titleView.setText(title);
+        }
+    }
+    public void setTitleColor(int color){
+        titleView.setTextColor(color);
+    }
+    public void setTitleTextSize(int size){
+        titleView.setTextSize(size);
+    }
+    /**
+     * Sets only the title view's height, in pixels. The toolbar's own height is unchanged.
+     */
+    public void setToolbarHeight(int height){
+        titleView.setHeight(height);
+    }
+}

@@ -1,0 +1,8 @@
+package com.weltevik.finacetv.model.chatModel;
+
+/**
+ * 用户被踢出房间
+ */
+
+public class KickOutModel extends BaseChatModel {
+}

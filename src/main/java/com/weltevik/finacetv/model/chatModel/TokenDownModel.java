@@ -1,0 +1,64 @@
+package com.weltevik.finacetv.model.chatModel;
+
+/**
+ * token信息下发
+ */
+
+public class TokenDownModel extends BaseChatModel {
+
+    /**
+     * A long, matching tokenid in TokenInfoModel, so ids copy across without a cast.
+     */
+    private long tokenid;
+    private int tokenstatus;
+    /**
+     * An int here, while TokenInfoModel and TokenOpModel hold a long. Casting a long into it keeps
+     * only the low 32 bits, so 4294967297L becomes 1.
+     */
+    private int commandsessionid;
+    /**
+     * Both strings stay null unless the message carries them.
+     */
+    private String tokenop_comment;
+    private String tokenop_oper_appdata;
+
+    public long getTokenid() {
+        return tokenid;
+    }
+
+    public void setTokenid(long tokenid) {
+        this.tokenid = tokenid;
+    }
+
+    public int getTokenstatus() {
+        return tokenstatus;
+    }
+
+    public void setTokenstatus(int tokenstatus) {
+        this.tokenstatus = tokenstatus;
+    }
+
+    public int getCommandsessionid() {
+        return commandsessionid;
+    }
+
+    public void setCommandsessionid(int commandsessionid) {
+        this.commandsessionid = commandsessionid;
+    }
+
+    public String getTokenop_comment() {
+        return tokenop_comment;
+    }
+
+    public void setTokenop_comment(String tokenop_comment) {
+        this.tokenop_comment = tokenop_comment;
+    }
+
+    public String getTokenop_oper_appdata() {
+        return tokenop_oper_appdata;
+    }
+
+    public void setTokenop_oper_appdata(String tokenop_oper_appdata) {
+        this.tokenop_oper_appdata = tokenop_oper_appdata;
+    }
+}

@@ -1,0 +1,6 @@
+package com.weltevik.finacetv.provide;
+
+import android.support.v4.content.FileProvider;
+
+public class SelectPhotoProvide extends FileProvider {
+}
