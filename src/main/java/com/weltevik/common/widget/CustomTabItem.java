@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weltevik.common.R;
-import com.weltevik.common.util.DensityUtil;
-import com.weltevik.common.util.StringUtils;
+import com.weltevik.common.utils.DensityUtil;
+import com.weltevik.common.utils.StringUtils;
 
 /**
  * Tab item with a 20dp icon stacked above a 12sp title. applyState switches between the normal and

@@ -9,8 +9,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.weltevik.common.R;
-import com.weltevik.common.util.DensityUtil;
-import com.weltevik.common.util.StringUtils;
+import com.weltevik.common.utils.DensityUtil;
+import com.weltevik.common.utils.StringUtils;
 
 public class MyToolbar extends Toolbar {
     TextView titleView;

@@ -39,15 +39,15 @@ public class SerializableOkHttpCookie implements Serializable {
     private void writeObject(ObjectOutputStream out) throws IOException {
         // The order and types here must match readObject exactly: three objects, a long, two
         // objects, four booleans. Reordering either side corrupts every later field.
-        out.writeObject(cookie.a());
-        out.writeObject(cookie.b());
-        out.writeLong(cookie.d());
-        out.writeObject(cookie.f());
-        out.writeObject(cookie.g());
-        out.writeBoolean(cookie.i());
-        out.writeBoolean(cookie.h());
-        out.writeBoolean(cookie.e());
-        out.writeBoolean(cookie.c());
+        out.writeObject(cookie.name());
+        out.writeObject(cookie.value());
+        out.writeLong(cookie.expiresAt());
+        out.writeObject(cookie.domain());
+        out.writeObject(cookie.path());
+        out.writeBoolean(cookie.secure());
+        out.writeBoolean(cookie.httpOnly());
+        out.writeBoolean(cookie.hostOnly());
+        out.writeBoolean(cookie.persistent());
     }
 
 
@@ -65,17 +65,17 @@ public class SerializableOkHttpCookie implements Serializable {
         in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder()
-                .a(name)
-                .b(value)
+                .name(name)
+                .value(value)
                 .expiresAt(expiresAt);
 
         // The hostOnly flag chooses which of the two builder calls receives domain.
-        builder = (hostOnly) ? builder.d(domain) : builder.c(domain);
-        builder = builder.e(path);
-        builder = (secure) ? builder.a() : builder;
-        builder = (httpOnly) ? builder.b() : builder;
+        builder = (hostOnly) ? builder.hostOnlyDomain(domain) : builder.domain(domain);
+        builder = builder.path(path);
+        builder = (secure) ? builder.secure() : builder;
+        builder = (httpOnly) ? builder.httpOnly() : builder;
 
-        decodedCookie = builder.c();
+        decodedCookie = builder.build();
     }
 
 }

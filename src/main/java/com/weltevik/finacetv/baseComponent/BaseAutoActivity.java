@@ -66,7 +66,7 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
 
   protected void initSwipeBack() {
     swipeBackHelper = new SwipeBackActivityHelper(this);
-    swipeBackHelper.a();
+    swipeBackHelper.onActivityCreate();
     swipeBackLayout = getSwipeBackLayout();
     swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
   }
@@ -79,7 +79,7 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
   @Override protected void onResume() {
     super.onResume();
     Beta.checkUpgrade(false, false);
-    MobclickAgent.b(this);
+    MobclickAgent.onResume(this);
     if (presenter != null) presenter.onResume();
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
   }
 
   @Override protected void onPause() {
-    MobclickAgent.a(this);
+    MobclickAgent.onPause(this);
     if (presenter != null) presenter.onPause();
     super.onPause();
   }
@@ -136,19 +136,19 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
     if (isloading) {
       if (progressHud == null) {
         progressHud =
-            KProgressHUD.a(this).a(KProgressHUD.Style.SPIN_INDETERMINATE).a(0.2f).a(Color.WHITE).b(4.0f).a(true)
-                .a(msg, R.color.colorHalfBlack);
-      } else if (!progressHud.b()) {
-        progressHud.a(msg, R.color.colorHalfBlack);
+            KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.2f).setWindowColor(Color.WHITE).setCornerRadius(4.0f).setCancellable(true)
+                .setLabel(msg, R.color.colorHalfBlack);
+      } else if (!progressHud.isShowing()) {
+        progressHud.setLabel(msg, R.color.colorHalfBlack);
       }
-      progressHud.a();
+      progressHud.show();
     } else {
-      if (progressHud != null && progressHud.b()) progressHud.c();
+      if (progressHud != null && progressHud.isShowing()) progressHud.dismiss();
     }
   }
 
   @Override public void initStatusBar() {
-    StatusBarUtil.b(this, Color.WHITE, 0);
+    StatusBarUtil.setColor(this, Color.WHITE, 0);
     StatusBarHelper.setLightMode(this);
   }
 
@@ -158,20 +158,20 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
 
   @Override protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    swipeBackHelper.b();
+    swipeBackHelper.onPostCreate();
   }
 
   @Override public SwipeBackLayout getSwipeBackLayout() {
-    return swipeBackHelper.c();
+    return swipeBackHelper.getSwipeBackLayout();
   }
 
-  @Override public void setSwipeBackEnable(boolean enabled) {
+  @Override public void setSwipeBackEnabled(boolean enabled) {
     getSwipeBackLayout().setEnableGesture(enabled);
   }
 
   @Override public void scrollToFinishActivity() {
-    me.imid.swipebacklayout.lib.b.b(this);
-    getSwipeBackLayout().a();
+    me.imid.swipebacklayout.lib.Utils.convertActivityToTranslucent(this);
+    getSwipeBackLayout().scrollToFinishActivity();
   }
 
   protected abstract void initView();

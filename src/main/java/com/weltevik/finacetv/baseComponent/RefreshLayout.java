@@ -24,8 +24,8 @@ public class RefreshLayout extends BGARefreshLayout {
   }
 
   private void initRefreshHolder(Context context) {
-    cn.bingoogolapple.refreshlayout.c holder = new cn.bingoogolapple.refreshlayout.c(context, true);
-    holder.b("松开手指刷新数据！");
+    cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder holder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(context, true);
+    holder.setReleaseRefreshText("松开手指刷新数据！");
     setRefreshViewHolder(holder);
     setIsShowLoadingMoreView(true);
   }
@@ -34,32 +34,32 @@ public class RefreshLayout extends BGARefreshLayout {
    * 加载完成
    */
   public void finishLoadingMore() {
-    b();
+    endLoadingMore();
   }
 
   /**
    * 刷新完成
    */
   public void finishRefreshing() {
-    d();
+    endRefreshing();
   }
 
   /**
    * 当前列表数据不是10 的倍数 说明没有能够加载的了
    */
   @Override
-  public void c() {
+  public void beginLoadingMore() {
     View head = getChildAt(1);
     if (head instanceof RecyclerView) {
       if (((RecyclerView) head).getLayoutManager().getItemCount() % 10 == 0) {
-        super.c();
+        super.beginLoadingMore();
       }
     }
   }
 
   public void resetRefreshState() {
-    b();
-    d();
+    endLoadingMore();
+    endRefreshing();
   }
 
 }

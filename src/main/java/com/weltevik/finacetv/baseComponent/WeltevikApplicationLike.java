@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDex;
 
-import com.meituan.android.walle.h;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.bugly.Bugly;
@@ -36,7 +36,7 @@ public class WeltevikApplicationLike extends DefaultApplicationLike {
 
   @Override public void onCreate() {
     super.onCreate();
-    String channelName = h.a(getApplication());
+    String channelName = WalleChannelReader.getChannel(getApplication());
     ToastUtils.init(getApplication(), false);
     initUmeng(channelName);
     initBugly(channelName);
@@ -56,7 +56,7 @@ public class WeltevikApplicationLike extends DefaultApplicationLike {
    */
   private void initUmeng(String channelName) {
     UMShareAPI.get(getApplication());
-    MobclickAgent.a(new MobclickAgent.a(getApplication(), "", channelName));
+    MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(getApplication(), "", channelName));
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltevik.common.R;
-import com.weltevik.common.util.DensityUtil;
+import com.weltevik.common.utils.DensityUtil;
 
 import java.util.ArrayList;
 

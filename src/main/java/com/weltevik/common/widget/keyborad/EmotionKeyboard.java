@@ -26,9 +26,9 @@ import android.widget.TextView;
 
 import com.weltevik.common.R;
 import com.weltevik.common.bean.ChatMessage;
-import com.weltevik.common.util.LogUtils;
-import com.weltevik.common.util.SpUtils;
-import com.weltevik.common.util.StringUtils;
+import com.weltevik.common.utils.LogUtils;
+import com.weltevik.common.utils.SpUtils;
+import com.weltevik.common.utils.StringUtils;
 import com.weltevik.common.widget.NoScrollViewPager;
 
 import java.util.ArrayList;

@@ -14,8 +14,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.weltevik.common.R;
-import com.weltevik.common.util.DensityUtil;
-import com.weltevik.common.util.EmojiUtil;
+import com.weltevik.common.utils.DensityUtil;
+import com.weltevik.common.utils.EmojiUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
-import com.weltevik.common.util.SpUtils;
+import com.weltevik.common.utils.SpUtils;
 import com.weltevik.finacetv.R;
 import com.weltevik.finacetv.UI.activity.activity.AboutActivity;
 import com.weltevik.finacetv.UI.activity.activity.AccountInfoActivity;
@@ -27,7 +27,7 @@ import com.weltevik.finacetv.baseComponent.BaseContract;
 import com.weltevik.finacetv.baseComponent.BaseFragment;
 import com.weltevik.finacetv.baseComponent.MyApplication;
 import com.weltevik.finacetv.presenter.MyFragmentPresenter;
-import com.weltevik.finacetv.util.ImageLoader;
+import com.weltevik.finacetv.utils.ImageLoader;
 import com.weltevik.finacetv.model.entity.MyOption;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;

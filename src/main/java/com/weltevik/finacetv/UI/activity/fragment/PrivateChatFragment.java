@@ -22,7 +22,7 @@ import com.weltevik.finacetv.baseComponent.BaseContract;
 import com.weltevik.finacetv.baseComponent.BaseFragment;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
 import com.weltevik.finacetv.model.event.AdminListEvent;
-import com.weltevik.finacetv.util.Base64Util;
+import com.weltevik.finacetv.utils.Base64Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class PrivateChatFragment extends BaseFragment {
                 try {
                     // The nickname arrives Base64-encoded. If decoding throws, both the label and
                     // the selection stay as they were.
-                    String name = Base64Util.decode(userpara.getNickname_b64());
+                    String name = Base64Utils.decode(userpara.getNickname_b64());
                     mBtn_select.setText("对" + name + "说:");
                     // The old uid is read before it is overwritten, so the check below compares
                     // against the previous selection.

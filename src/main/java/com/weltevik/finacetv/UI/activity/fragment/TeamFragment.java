@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.weltevik.common.util.DensityUtil;
-import com.weltevik.common.util.SpUtils;
-import com.weltevik.common.util.StringUtils;
+import com.weltevik.common.utils.DensityUtil;
+import com.weltevik.common.utils.SpUtils;
+import com.weltevik.common.utils.StringUtils;
 import com.weltevik.common.widget.MyToolbar;
 import com.weltevik.finacetv.R;
 import com.weltevik.finacetv.UI.activity.adapter.team.TeamAdapter;

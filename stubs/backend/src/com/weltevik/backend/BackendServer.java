@@ -1,0 +1,128 @@
+/*
+ * Stand-in for the app's backend (its HTTP API and chat server cannot be had). One small program:
+ * an HTTP JSON API on the JDK's HttpServer, answering in the shapes of the app's beans, with its
+ * state in memory, seeded from backend-seed.json. Each request posts a JSON body; each answer is
+ * {"code":0,...} on success or {"code":n,"msg":"..."} on a refusal. A client without a known
+ * session gets a persistent "sid" cookie, as the real server's sessions do.
+ *
+ * Start: see README.md. Tests start it in-process with BackendServer.start().
+ */
+package com.weltevik.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+  /** The port the app's api_base_url names. */
+  public static final int HTTP_PORT = 18080;
+
+  private final Gson gson = new Gson();
+  private final Map<String, Route> routes = new HashMap<>();
+  private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+  final JsonObject seed;
+  private HttpServer http;
+
+  interface Route {
+    Object handle(JsonObject body) throws Refusal;
+  }
+
+  /** A request the backend refuses; the client gets the code and the message. */
+  static class Refusal extends Exception {
+    final int code;
+
+    Refusal(int code, String message) {
+      super(message);
+      this.code = code;
+    }
+  }
+
+  public BackendServer() {
+    try (InputStream in = BackendServer.class.getResourceAsStream("/backend-seed.json")) {
+      seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    } catch (IOException e) {
+      throw new IllegalStateException("cannot read backend-seed.json", e);
+    }
+  }
+
+  public static BackendServer start() throws IOException {
+    BackendServer server = new BackendServer();
+    server.listen(HTTP_PORT);
+    return server;
+  }
+
+  public static void main(String[] args) throws IOException {
+    start();
+    System.out.println("backend stand-in: http://127.0.0.1:" + HTTP_PORT + "/");
+  }
+
+  void route(String path, Route route) {
+    routes.put(path, route);
+  }
+
+  private void listen(int port) throws IOException {
+    http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    http.createContext("/", this::handle);
+    http.start();
+  }
+
+  public void stop() {
+    http.stop(0);
+  }
+
+  private synchronized void handle(HttpExchange exchange) throws IOException {
+    String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+    String sid = cookie == null ? null : cookie.replaceAll(".*\\bsid=([^;]*).*", "$1");
+    if (sid == null || !sessions.contains(sid)) {
+      sid = UUID.randomUUID().toString();
+      sessions.add(sid);
+      exchange.getResponseHeaders().add("Set-Cookie", "sid=" + sid + "; Path=/; Max-Age=2592000");
+    }
+    Object answer;
+    Route route = routes.get(exchange.getRequestURI().getPath());
+    if (route == null) {
+      answer = error(404, "not found");
+    } else {
+      try (InputStream in = exchange.getRequestBody()) {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        answer = route.handle(text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject());
+      } catch (Refusal refusal) {
+        answer = error(refusal.code, refusal.getMessage());
+      }
+    }
+    byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+    exchange.sendResponseHeaders(200, bytes.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+
+  static JsonObject ok() {
+    JsonObject answer = new JsonObject();
+    answer.addProperty("code", 0);
+    answer.addProperty("msg", "ok");
+    return answer;
+  }
+
+  static JsonObject error(int code, String message) {
+    JsonObject answer = new JsonObject();
+    answer.addProperty("code", code);
+    answer.addProperty("msg", message);
+    return answer;
+  }
+}
