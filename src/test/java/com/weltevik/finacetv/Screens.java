@@ -31,10 +31,19 @@ public final class Screens {
     }
   }
 
+  /**
+   * Taps the view and lets the main thread settle, as between two taps of a user (ButterKnife's
+   * click listeners take no second tap until the main thread has run).
+   */
+  public static void click(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   public static void clickNavigation(Toolbar toolbar) {
     for (int i = 0; i < toolbar.getChildCount(); i++) {
       if (toolbar.getChildAt(i) instanceof ImageButton) {
-        toolbar.getChildAt(i).performClick();
+        click(toolbar.getChildAt(i));
         return;
       }
     }

@@ -35,6 +35,7 @@ public class BackendServer {
   private final Map<String, Route> routes = new HashMap<>();
   private final Set<String> sessions = ConcurrentHashMap.newKeySet();
   final JsonObject seed;
+  final Accounts accounts;
   private HttpServer http;
 
   interface Route {
@@ -57,6 +58,7 @@ public class BackendServer {
     } catch (IOException e) {
       throw new IllegalStateException("cannot read backend-seed.json", e);
     }
+    accounts = new Accounts(this);
   }
 
   public static BackendServer start() throws IOException {

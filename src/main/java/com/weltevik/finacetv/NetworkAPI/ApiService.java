@@ -1,7 +1,33 @@
 package com.weltevik.finacetv.NetworkAPI;
 
+import com.weltevik.finacetv.model.bean.BaseBean;
+import com.weltevik.finacetv.model.bean.LoginBean;
+import com.weltevik.finacetv.model.bean.UserInfoBean;
+import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
+import com.weltevik.finacetv.model.requestModel.DeviceTokenRequestModel;
+import com.weltevik.finacetv.model.requestModel.LoginRequestModel;
+import com.weltevik.finacetv.model.requestModel.ModifyInfoRequestModel;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * The app's HTTP API. Every call posts its request model as JSON and answers a BaseBean subclass.
  */
 public interface ApiService {
+
+  @POST("api/login") Observable<LoginBean> login(@Body LoginRequestModel model);
+
+  @POST("api/register") Observable<LoginBean> register(@Body LoginRequestModel model);
+
+  @POST("api/user/info") Observable<UserInfoBean> getUserInfo(@Body BaseRequestModel model);
+
+  @POST("api/user/modify") Observable<BaseBean> modifyInfo(@Body ModifyInfoRequestModel model);
+
+  @POST("api/logout") Observable<BaseBean> logout(@Body BaseRequestModel model);
+
+  @POST("api/push/bind") Observable<BaseBean> bindDeviceToken(@Body DeviceTokenRequestModel model);
+
+  @POST("api/push/unbind") Observable<BaseBean> unbindDeviceToken(@Body DeviceTokenRequestModel model);
 }

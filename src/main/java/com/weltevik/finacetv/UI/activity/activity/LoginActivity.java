@@ -61,7 +61,7 @@ public class LoginActivity extends BaseAutoActivity implements View.OnClickListe
 
     @Override
     public void initStatusBar() {
-            StatusBarUtil.b(this,getResources().getColor(R.color.colorSubject));
+            StatusBarUtil.setColor(this,getResources().getColor(R.color.colorSubject));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseAutoActivity implements View.OnClickListe
        // This sets the flag that onRestart reads.
        SpUtils.put(this,"is_login",true);
         showMessage("登录成功！",2);
-        EventBus.getDefault().d(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         finish();
     }
 

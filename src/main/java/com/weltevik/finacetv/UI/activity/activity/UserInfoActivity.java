@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.dialog.d.d;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.weltevik.common.utils.SpUtils;
 import com.weltevik.common.widget.MyToolbar;
@@ -164,10 +164,10 @@ public class UserInfoActivity extends BaseAutoActivity implements UserContract.U
     }
 
     private void showSexDialog() {
-        final d dialog = new d(this,sexOptions)
-                .a("修改性别")
-                .a(getResources().getColor(R.color.colorSubject));
-        dialog.a(new OnOperItemClickL() {
+        final ActionSheetDialog dialog = new ActionSheetDialog(this,sexOptions)
+                .title("修改性别")
+                .titleTextColor(getResources().getColor(R.color.colorSubject));
+        dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
