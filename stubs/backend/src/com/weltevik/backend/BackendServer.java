@@ -36,6 +36,7 @@ public class BackendServer {
   private final Set<String> sessions = ConcurrentHashMap.newKeySet();
   final JsonObject seed;
   final Accounts accounts;
+  public final Billing billing;
   private HttpServer http;
 
   interface Route {
@@ -59,6 +60,7 @@ public class BackendServer {
       throw new IllegalStateException("cannot read backend-seed.json", e);
     }
     accounts = new Accounts(this);
+    billing = new Billing(this);
   }
 
   public static BackendServer start() throws IOException {

@@ -1,12 +1,16 @@
 package com.weltevik.finacetv.NetworkAPI;
 
 import com.weltevik.finacetv.model.bean.BaseBean;
+import com.weltevik.finacetv.model.bean.ChargeRecordBean;
+import com.weltevik.finacetv.model.bean.GiftRecordBean;
 import com.weltevik.finacetv.model.bean.LoginBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
 import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
 import com.weltevik.finacetv.model.requestModel.DeviceTokenRequestModel;
 import com.weltevik.finacetv.model.requestModel.LoginRequestModel;
 import com.weltevik.finacetv.model.requestModel.ModifyInfoRequestModel;
+import com.weltevik.finacetv.model.requestModel.PageRequestModel;
+import com.weltevik.finacetv.model.requestModel.PayResultModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -30,4 +34,10 @@ public interface ApiService {
   @POST("api/push/bind") Observable<BaseBean> bindDeviceToken(@Body DeviceTokenRequestModel model);
 
   @POST("api/push/unbind") Observable<BaseBean> unbindDeviceToken(@Body DeviceTokenRequestModel model);
+
+  @POST("api/pay/recharge") Observable<BaseBean> recharge(@Body PayResultModel model);
+
+  @POST("api/record/recharge") Observable<ChargeRecordBean> rechargeRecords(@Body PageRequestModel model);
+
+  @POST("api/record/gift") Observable<GiftRecordBean> giftRecords(@Body PageRequestModel model);
 }

@@ -32,8 +32,9 @@ import com.weltevik.finacetv.model.entity.MyOption;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
 import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -108,9 +109,9 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
     protected void initViews(View view) {
         mRv_list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRv_list.setAdapter(new OptionAdapter(mContext, R.layout.item_my_option, options));
-        ((a_2) mRv_list.getAdapter()).a(new b_2.a() {
+        ((CommonAdapter) mRv_list.getAdapter()).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Dispatch uses the icon resource id, not the position. Reordering initOptions
                 // keeps each row's target, but two options sharing an icon would share a target.
                 switch (options.get(position).getIcon()) {
@@ -147,7 +148,7 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -257,15 +258,15 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
         }
     }
 
-    private class OptionAdapter extends a_2<MyOption> {
+    private class OptionAdapter extends CommonAdapter<MyOption> {
 
         OptionAdapter(Context context, int layoutId, List<MyOption> data) {
             super(context, layoutId, data);
         }
 
         @Override
-        protected void a(com.zhy.a.a.a.c holder, MyOption myOption, int position) {
-            TextView textView = holder.a(R.id.tv_item);
+        protected void convert(ViewHolder holder, MyOption myOption, int position) {
+            TextView textView = holder.getView(R.id.tv_item);
             textView.setText(myOption.getTitle());
             // Left drawable is the option icon and right drawable is icon_next; top and bottom are
             // 0, meaning none.
