@@ -9,7 +9,7 @@ t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=()
-pkgs=(com.weltevik.common)
+pkgs=(com.weltevik.common com.shuyu.gsyvideoplayer)
 for aar in "$t"/aars/*.aar; do
   dir="$t/aar/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$dir"

@@ -8,12 +8,14 @@ import com.weltevik.backend.BackendServer;
 import com.weltevik.common.toast.ToastUtils;
 import com.weltevik.common.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -33,8 +35,10 @@ public abstract class BackendTest {
     backend = BackendServer.start();
   }
 
-  @After public void stopBackend() {
+  @After public void stopBackend() throws Exception {
     backend.stop();
+    // EventBus's default bus is static: each test starts with an empty one.
+    ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
   }
 
   protected void waitForToast(String text) {

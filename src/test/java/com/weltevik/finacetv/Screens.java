@@ -3,13 +3,13 @@ package com.weltevik.finacetv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -50,14 +50,17 @@ public final class Screens {
     throw new AssertionError("no navigation button");
   }
 
-  /** Runs the main looper until the condition holds, for work that answers from another thread. */
+  /**
+   * Runs the main looper, a frame at a time, until the condition holds: for work that answers
+   * from another thread.
+   */
   public static void waitFor(Callable<Boolean> condition) {
     long end = System.currentTimeMillis() + 10_000;
     try {
       while (!condition.call()) {
         if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-        shadowOf(Looper.getMainLooper()).idle();
-        SystemClock.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        Thread.sleep(10);
       }
     } catch (Exception e) {
       if (e instanceof RuntimeException) throw (RuntimeException) e;

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (its HTTP API and chat server cannot be had). One small program:
  * an HTTP JSON API on the JDK's HttpServer, answering in the shapes of the app's beans, with its
  * state in memory, seeded from backend-seed.json. Each request posts a JSON body; each answer is
- * {"code":0,...} on success or {"code":n,"msg":"..."} on a refusal. A client without a known
+ * {"code":0,...} on success or {"code":n,"msg":"..."} on a refusal. ChatServer beside it plays the
+ * chat server. A client without a known
  * session gets a persistent "sid" cookie, as the real server's sessions do.
  *
  * Start: see README.md. Tests start it in-process with BackendServer.start().
@@ -37,6 +38,8 @@ public class BackendServer {
   final JsonObject seed;
   final Accounts accounts;
   public final Billing billing;
+  final ChatServer chat;
+  final Rooms rooms;
   private HttpServer http;
 
   interface Route {
@@ -61,6 +64,12 @@ public class BackendServer {
     }
     accounts = new Accounts(this);
     billing = new Billing(this);
+    try {
+      chat = new ChatServer();
+    } catch (IOException e) {
+      throw new IllegalStateException("cannot listen on the chat port " + ChatServer.CHAT_PORT, e);
+    }
+    rooms = new Rooms(this, chat);
   }
 
   public static BackendServer start() throws IOException {
@@ -71,7 +80,7 @@ public class BackendServer {
 
   public static void main(String[] args) throws IOException {
     start();
-    System.out.println("backend stand-in: http://127.0.0.1:" + HTTP_PORT + "/");
+    System.out.println("backend stand-in: http://127.0.0.1:" + HTTP_PORT + "/, chat on port " + ChatServer.CHAT_PORT);
   }
 
   void route(String path, Route route) {
@@ -84,8 +93,9 @@ public class BackendServer {
     http.start();
   }
 
-  public void stop() {
+  public void stop() throws IOException {
     http.stop(0);
+    chat.stop();
   }
 
   private synchronized void handle(HttpExchange exchange) throws IOException {

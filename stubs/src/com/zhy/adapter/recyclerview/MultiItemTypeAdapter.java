@@ -1,6 +1,7 @@
 /*
  * Stand-in for zhy's MultiItemTypeAdapter (not served by any registry): a RecyclerView adapter
- * over a list, that hands each item to convert and reports taps and long presses.
+ * over a list, that hands each item to convert and reports taps and long presses by the item's
+ * position in the list.
  */
 package com.zhy.adapter.recyclerview;
 
@@ -33,20 +34,21 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (mOnItemClickListener != null) {
-          mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
+          mOnItemClickListener.onItemClick(v, holder, holder.getItemPosition());
         }
       }
     });
     holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
       @Override public boolean onLongClick(View v) {
         return mOnItemClickListener != null
-            && mOnItemClickListener.onItemLongClick(v, holder, holder.getAdapterPosition());
+            && mOnItemClickListener.onItemLongClick(v, holder, holder.getItemPosition());
       }
     });
     return holder;
   }
 
   @Override public void onBindViewHolder(ViewHolder holder, int position) {
+    holder.setItemPosition(position);
     convert(holder, mDatas.get(position), position);
   }
 

@@ -1,16 +1,22 @@
 package com.weltevik.finacetv.NetworkAPI;
 
+import com.weltevik.finacetv.model.bean.BackupMsgBean;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.ChargeRecordBean;
 import com.weltevik.finacetv.model.bean.GiftRecordBean;
 import com.weltevik.finacetv.model.bean.LoginBean;
+import com.weltevik.finacetv.model.bean.PicHistoryMsgBean;
+import com.weltevik.finacetv.model.bean.RoomInfoBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
 import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
 import com.weltevik.finacetv.model.requestModel.DeviceTokenRequestModel;
+import com.weltevik.finacetv.model.requestModel.InitRoomRequestModel;
 import com.weltevik.finacetv.model.requestModel.LoginRequestModel;
 import com.weltevik.finacetv.model.requestModel.ModifyInfoRequestModel;
 import com.weltevik.finacetv.model.requestModel.PageRequestModel;
 import com.weltevik.finacetv.model.requestModel.PayResultModel;
+import com.weltevik.finacetv.model.requestModel.PicMessageRequestModel;
+import com.weltevik.finacetv.model.requestModel.SendMessageRequestModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -40,4 +46,14 @@ public interface ApiService {
   @POST("api/record/recharge") Observable<ChargeRecordBean> rechargeRecords(@Body PageRequestModel model);
 
   @POST("api/record/gift") Observable<GiftRecordBean> giftRecords(@Body PageRequestModel model);
+
+  @POST("api/room/init") Observable<RoomInfoBean> initRoom(@Body InitRoomRequestModel model);
+
+  @POST("api/room/follow") Observable<BaseBean> followRoom(@Body InitRoomRequestModel model);
+
+  @POST("api/chat/backup") Observable<BackupMsgBean> backupMessages(@Body InitRoomRequestModel model);
+
+  @POST("api/chat/send") Observable<BaseBean> sendMessage(@Body SendMessageRequestModel model);
+
+  @POST("api/rich/history") Observable<PicHistoryMsgBean> richHistory(@Body PicMessageRequestModel model);
 }

@@ -299,7 +299,7 @@ public class ChatService extends Service {
         try {
             BaseChatModel chatModel = gson.fromJson(message, model.getClass());
             if (chatModel != null) {
-                org.greenrobot.eventbus.c.a().d(chatModel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(chatModel);
             }
         } catch (JsonSyntaxException e) {
             LogUtils.e(TAG, "parse BaseChatModel error!!!");

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 public class ViewHolder extends RecyclerView.ViewHolder {
   private final SparseArray<View> views = new SparseArray<>();
   private final View convertView;
+  /** The item's position in its own adapter's list, also when a wrapper adds headers. */
+  private int itemPosition = RecyclerView.NO_POSITION;
 
   public ViewHolder(View itemView) {
     super(itemView);
@@ -32,6 +34,14 @@ public class ViewHolder extends RecyclerView.ViewHolder {
       views.put(viewId, view);
     }
     return (T) view;
+  }
+
+  public int getItemPosition() {
+    return itemPosition;
+  }
+
+  public void setItemPosition(int position) {
+    itemPosition = position;
   }
 
   public View getConvertView() {

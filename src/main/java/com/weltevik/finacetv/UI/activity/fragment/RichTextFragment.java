@@ -20,24 +20,25 @@ import com.weltevik.finacetv.contract.RichTextContract;
 import com.weltevik.finacetv.model.bean.PicHistoryMsgBean;
 import com.weltevik.finacetv.model.bean.PicMessageBean;
 import com.weltevik.finacetv.presenter.RichTextPresenter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * describe: 文字图文
  */
-public class RichTextFragment extends BaseFragment implements BGARefreshLayout.a, RichTextContract.Viewer {
+public class RichTextFragment extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, RichTextContract.Viewer {
     private static final String TAG = RichTextFragment.class.getSimpleName();
 
     @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    private com.zhy.a.a.c.b headerWrapper;
+    private HeaderAndFooterWrapper headerWrapper;
     private List<PicMessageBean.DataEntity> dataList = new ArrayList<>();
     private List<PicMessageBean.DataEntity> historyList = new ArrayList<>();
     private RichTextAdapter richAdapter;
@@ -56,7 +57,7 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.a
      * Annotated for ThreadMode.MAIN, so it can change the adapter directly. Each message is put at
      * the top of the list the adapter shares.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setAdapterData(PicMessageBean.DataEntity bean) {
         historyList.add(0, bean);
         richAdapter.notifyItemInserted(0);
@@ -93,8 +94,8 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.a
         mRefreshLayout.setDelegate(this);
         richAdapter = new RichTextAdapter(mContext, R.layout.item_rich_live, historyList);
         mRecyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        headerWrapper = new com.zhy.a.a.c.b(richAdapter);
-        headerWrapper.a(headerView);
+        headerWrapper = new HeaderAndFooterWrapper(richAdapter);
+        headerWrapper.addHeaderView(headerView);
         headerView.setText(headerText);
         mRecyclerView.setAdapter(headerWrapper);
         richAdapter.setItemListener(new RichTextAdapter.ItemListener() {
@@ -125,15 +126,16 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.a
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     public void onShowMessage(String msg) {
+        ((RichTextContract.Presenter) mPresenter).loadHistory(msg);
     }
 
     //历史图文信息
@@ -156,7 +158,7 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.a
     public void stopRefreshing() {
         // Can be called while the view is not bound, so a null layout is skipped.
         if (mRefreshLayout != null) {
-            mRefreshLayout.d();
+            mRefreshLayout.endRefreshing();
         }
     }
 }

@@ -1,0 +1,71 @@
+package com.weltevik.common.widget.keyborad;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.weltevik.common.utils.EmojiUtil;
+
+/**
+ * Puts a picked emoji into the bound text field, as its name shown by its picture, and deletes
+ * the last emoji or character for the delete cell.
+ */
+public class EmotionHelper {
+  private static EmotionHelper instance;
+  private final Context context;
+  private EditText editText;
+
+  private EmotionHelper(Context context) {
+    this.context = context.getApplicationContext();
+  }
+
+  public static EmotionHelper getInstance(Context context) {
+    if (instance == null || instance.context != context.getApplicationContext()) instance = new EmotionHelper(context);
+    return instance;
+  }
+
+  public void bindEditText(EditText editText) {
+    this.editText = editText;
+  }
+
+  public AdapterView.OnItemClickListener getOnItemClickListener(final int type) {
+    return new AdapterView.OnItemClickListener() {
+      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        EmotionView.EmojiGridAdapter adapter = (EmotionView.EmojiGridAdapter) parent.getAdapter();
+        if (position == adapter.getCount() - 1) {
+          deleteBeforeCursor(type);
+        } else {
+          insert(type, adapter.getEmoji(position));
+        }
+      }
+    };
+  }
+
+  private void insert(int type, String name) {
+    SpannableString emoji = new SpannableString(name);
+    Drawable picture = context.getResources().getDrawable(EmojiUtil.getEmojiResId(type, name));
+    int size = (int) (editText.getTextSize() * 1.2f);
+    picture.setBounds(0, 0, size, size);
+    emoji.setSpan(new ImageSpan(picture), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    int start = Math.max(editText.getSelectionStart(), 0);
+    editText.getText().insert(start, emoji);
+  }
+
+  private void deleteBeforeCursor(int type) {
+    Editable text = editText.getText();
+    int end = Math.max(editText.getSelectionStart(), 0);
+    if (end == 0) return;
+    int start = end - 1;
+    if (text.charAt(start) == ']') {
+      int open = text.toString().lastIndexOf('[', start);
+      if (open >= 0 && EmojiUtil.getEmojiResId(type, text.subSequence(open, end).toString()) != 0) start = open;
+    }
+    text.delete(start, end);
+  }
+}

@@ -1,0 +1,102 @@
+package com.weltevik.finacetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.weltevik.finacetv.model.chatModel.BaseChatModel;
+import com.weltevik.finacetv.model.chatModel.ChatModel;
+import com.weltevik.finacetv.model.chatModel.LoginAckModel;
+import com.weltevik.finacetv.model.chatModel.SomeBodyInModel;
+import com.weltevik.finacetv.model.chatModel.SomeBodyOutModel;
+import com.weltevik.finacetv.model.chatModel.TokenInfoModel;
+import com.weltevik.finacetv.service.ChatBinder;
+import com.weltevik.finacetv.service.ChatService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** ChatService against a bare socket: the frames it writes and reads, its heartbeat, its dispatch. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatServiceTest {
+  private final List<BaseChatModel> received = new CopyOnWriteArrayList<>();
+
+  @Subscribe public void onChatModel(BaseChatModel model) {
+    received.add(model);
+  }
+
+  private static void frame(DataOutputStream out, int type, String body) throws Exception {
+    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+    out.writeShort(bytes.length);
+    out.writeByte(1);
+    out.writeByte(type);
+    out.write(bytes);
+    out.flush();
+  }
+
+  @Test public void framesHeartbeatAndDispatch() throws Exception {
+    EventBus.getDefault().register(this);
+    ServiceController<ChatService> controller = Robolectric.buildService(ChatService.class).create();
+    ChatService service = ((ChatBinder) controller.get().onBind(new Intent())).getService();
+    try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      server.setSoTimeout(10_000);
+      String login = "{\"roomid\":101,\"token\":\"t\"}";
+      service.connect(login, "127.0.0.1", server.getLocalPort());
+      try (Socket socket = server.accept()) {
+        socket.setSoTimeout(10_000);
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+        assertEquals(login.length(), in.readUnsignedShort());
+        assertEquals(1, in.readByte());
+        assertEquals(110, in.readUnsignedByte());
+        byte[] body = new byte[login.length()];
+        in.readFully(body);
+        assertEquals(login, new String(body, StandardCharsets.UTF_8));
+
+        frame(out, 111, "{\"sessionid\":7,\"loginack\":0}");
+        frame(out, 120, "{\"sessionid\":8,\"userpara\":{\"uid\":10002}}");
+        frame(out, 121, "{\"sessionid\":8}");
+        frame(out, 141, "{\"tokenid\":3}");
+        frame(out, 125, "{\"sessionid\":8,\"chatdata\":\"{}\"}");
+        frame(out, 112, "{\"sessionid\":7,\"users\":[]}");
+        Screens.waitFor(() -> received.size() == 6);
+        assertTrue(received.get(0) instanceof LoginAckModel);
+        assertEquals(7, received.get(0).getSessionid());
+        assertTrue(received.get(1) instanceof SomeBodyInModel);
+        assertTrue(received.get(2) instanceof SomeBodyOutModel);
+        assertTrue(received.get(3) instanceof TokenInfoModel);
+        assertTrue(received.get(4) instanceof ChatModel);
+        assertEquals("{}", ((ChatModel) received.get(4)).getChatdata());
+
+        // After 112 the service beats every 15 s: an empty frame of type 1.
+        for (int second = 0; second < 16; second++) {
+          ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+          Thread.sleep(30);
+        }
+        assertEquals(0, in.readUnsignedShort());
+        assertEquals(1, in.readByte());
+        assertEquals(1, in.readUnsignedByte());
+      }
+    } finally {
+      controller.destroy();
+      EventBus.getDefault().unregister(this);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MagicIndicator's navigator adapter (not served by any registry).
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+  public abstract int getCount();
+
+  public abstract IPagerTitleView getTitleView(Context context, int index);
+
+  public abstract IPagerIndicator getIndicator(Context context);
+}
