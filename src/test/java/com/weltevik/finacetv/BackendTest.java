@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weltevik.backend.BackendServer;
-import com.weltevik.common.toast.ToastUtils;
 import com.weltevik.common.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +30,6 @@ public abstract class BackendTest {
 
   @Before public void startBackend() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    ToastUtils.init(app, false);
     backend = BackendServer.start();
   }
 

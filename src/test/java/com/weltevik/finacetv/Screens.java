@@ -2,12 +2,19 @@ package com.weltevik.finacetv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -16,6 +23,38 @@ import java.util.concurrent.Callable;
 
 /** Helpers that read and drive screens the way a user sees them. */
 public final class Screens {
+
+  /** Hosts the fragment in a plain activity, as a screen of the app would host it. */
+  public static FragmentActivity host(Fragment fragment) {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    return activity;
+  }
+
+  /** The class of the next activity the screen started, or null. */
+  public static String nextStarted(Activity activity) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    return intent == null ? null : intent.getComponent().getClassName();
+  }
+
+  /** The list's item view at the adapter position, scrolled into view. */
+  public static View item(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The first view of the type in the tree, or null. */
+  public static View find(View root, Class<? extends View> type) {
+    if (type.isInstance(root)) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = find(((ViewGroup) root).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
 
   /** Every text shown in the view tree. */
   public static List<String> texts(View root) {

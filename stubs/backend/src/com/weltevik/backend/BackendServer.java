@@ -70,6 +70,7 @@ public class BackendServer {
       throw new IllegalStateException("cannot listen on the chat port " + ChatServer.CHAT_PORT, e);
     }
     rooms = new Rooms(this, chat);
+    new Teams(this, rooms);
   }
 
   public static BackendServer start() throws IOException {

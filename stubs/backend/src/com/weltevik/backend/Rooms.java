@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +22,7 @@ import java.util.UUID;
 
 class Rooms {
   static final int BACKUP_SIZE = 20;
-  final Map<String, JsonObject> byId = new HashMap<>();
+  final Map<String, JsonObject> byId = new LinkedHashMap<>();
   private final Map<String, List<JsonObject>> backups = new HashMap<>();
   private final Map<Long, Set<String>> follows = new HashMap<>();
   private long nextMessage = 1;
@@ -33,7 +34,7 @@ class Rooms {
       String id = room.get("room_id").getAsString();
       byId.put(id, room);
       List<JsonObject> backup = new ArrayList<>();
-      for (JsonElement message : room.getAsJsonArray("backup")) {
+      for (JsonElement message : array(room, "backup")) {
         JsonObject m = message.getAsJsonObject();
         m.addProperty("msgId", nextMessage++);
         backup.add(m);
@@ -99,7 +100,7 @@ class Rooms {
       chat.send(roomId, chat.byToken(Accounts.text(body, "chat_token")), to, message);
       return BackendServer.ok();
     });
-    server.route("/api/rich/history", body -> Billing.page(listOf(room(body).getAsJsonArray("rich_posts")), body));
+    server.route("/api/rich/history", body -> Billing.page(listOf(array(room(body), "rich_posts")), body));
   }
 
   JsonObject room(JsonObject body) throws BackendServer.Refusal {
@@ -117,7 +118,7 @@ class Rooms {
     long uid = user == null ? 0 : user.get("uid").getAsLong();
     String nickname = user == null ? "游客" + (nextGuest++) : user.get("nickname").getAsString();
     int level = user == null ? 0 : 1;
-    for (JsonElement staff : room.getAsJsonArray("staff")) {
+    for (JsonElement staff : array(room, "staff")) {
       if (staff.getAsJsonObject().get("uid").getAsLong() == uid) level = staff.getAsJsonObject().get("levelinroom").getAsInt();
     }
     para.addProperty("uid", uid);
@@ -127,6 +128,11 @@ class Rooms {
     para.addProperty("nickname_b64", Base64.getEncoder().encodeToString(nickname.getBytes(StandardCharsets.UTF_8)));
     para.add("icon", user == null ? null : user.get("icon"));
     return para;
+  }
+
+  /** The room's list under the key; a room the seed gives none has an empty one. */
+  static JsonArray array(JsonObject room, String key) {
+    return room.has(key) ? room.getAsJsonArray(key) : new JsonArray();
   }
 
   static List<JsonObject> listOf(JsonArray array) {

@@ -5,8 +5,11 @@ import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.ChargeRecordBean;
 import com.weltevik.finacetv.model.bean.GiftRecordBean;
 import com.weltevik.finacetv.model.bean.LoginBean;
+import com.weltevik.finacetv.model.bean.More.MoreRoomBean;
+import com.weltevik.finacetv.model.bean.More.RecommendTeamBean;
 import com.weltevik.finacetv.model.bean.PicHistoryMsgBean;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
+import com.weltevik.finacetv.model.bean.TeamHallBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
 import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
 import com.weltevik.finacetv.model.requestModel.DeviceTokenRequestModel;
@@ -17,6 +20,7 @@ import com.weltevik.finacetv.model.requestModel.PageRequestModel;
 import com.weltevik.finacetv.model.requestModel.PayResultModel;
 import com.weltevik.finacetv.model.requestModel.PicMessageRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendMessageRequestModel;
+import com.weltevik.finacetv.model.requestModel.TeamRequestModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -56,4 +60,10 @@ public interface ApiService {
   @POST("api/chat/send") Observable<BaseBean> sendMessage(@Body SendMessageRequestModel model);
 
   @POST("api/rich/history") Observable<PicHistoryMsgBean> richHistory(@Body PicMessageRequestModel model);
+
+  @POST("api/team/hall") Observable<TeamHallBean> teamHall(@Body TeamRequestModel model);
+
+  @POST("api/room/all") Observable<MoreRoomBean> allRooms(@Body PageRequestModel model);
+
+  @POST("api/team/recommend") Observable<RecommendTeamBean> recommendTeams(@Body PageRequestModel model);
 }

@@ -65,7 +65,7 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
         mRv_list.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes rooms directly, which works because the adapter shares this
                 // list.
                 TeamSection.SectionItem item = rooms.get(position);
@@ -75,12 +75,12 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
                 roomEvent.setEngName(item.getEngName());
                 roomEvent.setRoomId(item.getRoomId());
                 roomEvent.setRoomName(item.getRoomName());
-                EventBus.a().f(roomEvent);
-                startActivity(new Intent(getContext(), BroadCastActivity.class));
+                EventBus.getDefault().postSticky(roomEvent);
+                startActivity(new Intent(getContext2(), BroadCastActivity.class));
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -91,7 +91,7 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
                 finish();
             }
         });
-        mRefreshLayout.a();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -100,14 +100,14 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
     }
 
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // A refresh restarts from page 1, so showRooms clears the old rooms before adding.
         pageNo = 1;
         ((AllRoomContract.RoomPresenter) presenter).loadRooms(pageNo);
     }
 
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         ((AllRoomContract.RoomPresenter) presenter).loadRooms(pageNo);
         return true;
     }

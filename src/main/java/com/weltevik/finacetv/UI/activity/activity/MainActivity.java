@@ -17,6 +17,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jaeger.library.StatusBarUtil;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.weltevik.common.utils.AppManager;
 import com.weltevik.common.widget.NoScrollViewPager;
 import com.weltevik.finacetv.R;
@@ -138,9 +139,9 @@ public class MainActivity extends BaseAutoActivity implements TeamFragment.TeamS
 
 
     private void requestPermissions() {
-        com.b.b.b rxPermissions = new com.b.b.b(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .c(Manifest.permission.CAMERA,
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,

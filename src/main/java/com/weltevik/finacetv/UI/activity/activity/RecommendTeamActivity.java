@@ -17,7 +17,7 @@ import com.weltevik.finacetv.presenter.RecommendTeamPresenterImpl;
 import com.weltevik.finacetv.baseComponent.BaseAutoActivity;
 import com.weltevik.finacetv.baseComponent.BaseContract;
 import com.weltevik.finacetv.baseComponent.RefreshLayout;
-import com.weltevik.finacetv.model.entity.TeamSection;
+import com.weltevik.finacetv.model.section.TeamSection;
 import com.weltevik.finacetv.model.bean.More.RecommendTeamBean;
 import com.weltevik.finacetv.model.event.TeamCodeEvent;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                         event.setEngName(name);
                         event.setTag(tag);
                         // The event object is handed over before BroadCastActivity starts.
-                        org.greenrobot.eventbus.c.a().f(event);
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
                         startActivity(new Intent(this, BroadCastActivity.class));
                         break;
                     case 3:
@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
                         teamCodeEvent.setEngName(engName);
                         teamCodeEvent.setTag(tag);
                         // As in action 2, the event is handed over before the activity is started.
-                        org.greenrobot.eventbus.c.a().f(teamCodeEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(teamCodeEvent);
                         startActivity(new Intent(this, MainActivity.class));
                         break;
                 }

@@ -161,7 +161,7 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
                         e.setEngName(item.getEngName());
                         e.setRoomId(item.getRoomId());
                         e.setRoomName(item.getName());
-                        EventBus.getDefault().f(e);
+                        EventBus.getDefault().postSticky(e);
                         startActivity(new Intent(mContext, BroadCastActivity.class));
                     }
                 }
