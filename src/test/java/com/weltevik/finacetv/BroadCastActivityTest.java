@@ -2,59 +2,24 @@ package com.weltevik.finacetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.weltevik.common.player.LivePlayer;
 import com.weltevik.finacetv.UI.activity.activity.BroadCastActivity;
 import com.weltevik.finacetv.model.event.AdminListEvent;
-import com.weltevik.finacetv.model.event.RoomEvent;
-import com.weltevik.finacetv.service.ChatService;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-public class BroadCastActivityTest extends BackendTest {
-  private ServiceController<ChatService> chatService;
-
-  /** Posts the room and opens it, with the chat service bound as Android would bind it. */
-  private BroadCastActivity enter(String roomId) {
-    chatService = Robolectric.buildService(ChatService.class).create();
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class),
-        chatService.get().onBind(new Intent()));
-    RoomEvent event = new RoomEvent();
-    event.setRoomId(roomId);
-    EventBus.getDefault().postSticky(event);
-    BroadCastActivity activity = Robolectric.buildActivity(BroadCastActivity.class).setup().get();
-    Screens.waitFor(() -> "1".equals(members(activity)));
-    return activity;
-  }
-
-  private static String members(BroadCastActivity activity) {
-    return ((TextView) activity.findViewById(R.id.tv_num)).getText().toString();
-  }
-
-  private static RecyclerView chatList(BroadCastActivity activity) {
-    return activity.findViewById(R.id.id_stickynavlayout_innerscrollview);
-  }
-
-  @After public void leaveChat() {
-    if (chatService != null) chatService.destroy();
-  }
-
+public class BroadCastActivityTest extends RoomTest {
   @Test public void enteringShowsTheRoomAndLogsIntoItsChat() {
-    BroadCastActivity activity = enter("101");
+    BroadCastActivity activity = enter("101", 1);
     LivePlayer player = activity.findViewById(R.id.player);
     assertEquals("http://127.0.0.1:18080/live/101.m3u8", ReflectionHelpers.getField(player, "mOriginUrl"));
     assertTrue(Screens.texts(player).contains("价值投资直播间"));
@@ -69,7 +34,7 @@ public class BroadCastActivityTest extends BackendTest {
   @Test public void sentMessageComesBackAndReachesTheRoom() throws Exception {
     String lisi = loginAs("lisi", "654321");
     loginAs("zhangsan", "123456");
-    BroadCastActivity activity = enter("101");
+    BroadCastActivity activity = enter("101", 1);
     try (ChatClient other = new ChatClient(this, lisi, "101")) {
       EditText input = activity.findViewById(R.id.et_content);
       Screens.click(activity.findViewById(R.id.btn_send));
@@ -84,14 +49,14 @@ public class BroadCastActivityTest extends BackendTest {
   }
 
   @Test public void guestIsAskedToLogInBeforeSending() {
-    BroadCastActivity activity = enter("101");
+    BroadCastActivity activity = enter("101", 1);
     ((EditText) activity.findViewById(R.id.et_content)).setText("你好");
     Screens.click(activity.findViewById(R.id.btn_send));
     assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录后才能发言"));
   }
 
   @Test public void viewersComingAndGoingChangeTheCountAndStaffList() throws Exception {
-    BroadCastActivity activity = enter("101");
+    BroadCastActivity activity = enter("101", 1);
     try (ChatClient teacher = new ChatClient(this, loginAs("wang", "888888"), "101")) {
       Screens.waitFor(() -> "2".equals(members(activity)));
       assertEquals(1, EventBus.getDefault().getStickyEvent(AdminListEvent.class).getAdmins().size());

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 /** A second chat client in a room, as another app would be: room init over HTTP, then the socket. */
 class ChatClient implements AutoCloseable {
   final JsonObject room;
+  final long session;
   private final Socket socket;
   private final DataInputStream in;
   private final DataOutputStream out;
@@ -28,6 +29,7 @@ class ChatClient implements AutoCloseable {
     login.addProperty("appdata", room.get("userpara_b64").getAsString());
     login.addProperty("token", para.get("chat_token").getAsString());
     send(110, login.toString());
+    session = next(111).get("sessionid").getAsLong();
     next(112);
   }
 

@@ -56,6 +56,18 @@ public final class Screens {
     return null;
   }
 
+  /** The text view in the tree that shows the text, or null. */
+  public static View findText(View root, String text) {
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = findText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** Every text shown in the view tree. */
   public static List<String> texts(View root) {
     List<String> texts = new ArrayList<>();

@@ -79,8 +79,9 @@ class Accounts {
     return user;
   }
 
-  JsonObject byAccount(String account) {
-    return byAccount.get(account);
+  JsonObject byUid(long uid) {
+    for (JsonObject user : byAccount.values()) if (user.get("uid").getAsLong() == uid) return user;
+    return null;
   }
 
   private JsonObject session(JsonObject user) {

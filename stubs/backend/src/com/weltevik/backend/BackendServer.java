@@ -71,6 +71,7 @@ public class BackendServer {
     }
     rooms = new Rooms(this, chat);
     new Teams(this, rooms);
+    new Gifts(this);
   }
 
   public static BackendServer start() throws IOException {

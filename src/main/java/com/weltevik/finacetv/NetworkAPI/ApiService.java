@@ -3,6 +3,7 @@ package com.weltevik.finacetv.NetworkAPI;
 import com.weltevik.finacetv.model.bean.BackupMsgBean;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.ChargeRecordBean;
+import com.weltevik.finacetv.model.bean.GiftBean;
 import com.weltevik.finacetv.model.bean.GiftRecordBean;
 import com.weltevik.finacetv.model.bean.LoginBean;
 import com.weltevik.finacetv.model.bean.More.MoreRoomBean;
@@ -19,6 +20,7 @@ import com.weltevik.finacetv.model.requestModel.ModifyInfoRequestModel;
 import com.weltevik.finacetv.model.requestModel.PageRequestModel;
 import com.weltevik.finacetv.model.requestModel.PayResultModel;
 import com.weltevik.finacetv.model.requestModel.PicMessageRequestModel;
+import com.weltevik.finacetv.model.requestModel.SendGiftRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendMessageRequestModel;
 import com.weltevik.finacetv.model.requestModel.TeamRequestModel;
 
@@ -66,4 +68,8 @@ public interface ApiService {
   @POST("api/room/all") Observable<MoreRoomBean> allRooms(@Body PageRequestModel model);
 
   @POST("api/team/recommend") Observable<RecommendTeamBean> recommendTeams(@Body PageRequestModel model);
+
+  @POST("api/gift/list") Observable<GiftBean> gifts(@Body BaseRequestModel model);
+
+  @POST("api/gift/send") Observable<BaseBean> sendGift(@Body SendGiftRequestModel model);
 }

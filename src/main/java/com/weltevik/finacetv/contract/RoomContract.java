@@ -64,5 +64,8 @@ public interface RoomContract {
 
     /** Sends the text to the room's chat; a guest is asked to log in, empty text is not sent. */
     void sendMessage(String msg);
+
+    /** Sends the next message only to this user's session (a private chat); 0 ends it. */
+    void setPrivateChatTarget(long uid);
   }
 }

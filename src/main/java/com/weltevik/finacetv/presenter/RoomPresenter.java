@@ -126,6 +126,13 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
     }
   }
 
+  @Override public void setPrivateChatTarget(long uid) {
+    toSessionId = 0;
+    for (int i = 0; i < present.size(); i++) {
+      if (present.valueAt(i).getUid() == uid) toSessionId = present.keyAt(i);
+    }
+  }
+
   @Override public void sendMessage(String msg) {
     if (!isLogin()) {
       view.showLoginDialog();
@@ -133,6 +140,7 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
       SendMessageRequestModel model =
           new SendMessageRequestModel(room.getRoom_id(), room.getRoompara().getChat_token(), msg, toSessionId);
       model.set_token(token());
+      toSessionId = 0;
       request(api().sendMessage(model), new Answer<BaseBean>() {
         @Override protected void onSuccess(BaseBean bean) {
         }

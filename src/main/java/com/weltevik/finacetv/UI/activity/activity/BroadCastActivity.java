@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -20,14 +22,18 @@ import com.weltevik.finacetv.R;
 import com.weltevik.finacetv.UI.activity.adapter.CoursePagerAdapter;
 import com.weltevik.finacetv.UI.activity.adapter.TeletextTabAdapter;
 import com.weltevik.finacetv.UI.activity.fragment.ChatFragment;
+import com.weltevik.finacetv.UI.activity.fragment.GiftFragment;
+import com.weltevik.finacetv.UI.activity.fragment.PrivateChatFragment;
 import com.weltevik.finacetv.UI.activity.fragment.RichTextFragment;
 import com.weltevik.finacetv.UI.activity.fragment.RoomInfoFragment;
+import com.weltevik.finacetv.UI.activity.fragment.ShareFragment;
 import com.weltevik.finacetv.baseComponent.BaseAutoActivity;
 import com.weltevik.finacetv.baseComponent.BaseContract;
 import com.weltevik.finacetv.contract.RoomContract;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
 import com.weltevik.finacetv.model.chatModel.LoginModel;
 import com.weltevik.finacetv.model.entity.TabInfo;
+import com.weltevik.finacetv.model.requestModel.SendGiftRequestModel;
 import com.weltevik.finacetv.presenter.RoomPresenter;
 import com.weltevik.finacetv.service.ChatBinder;
 import com.weltevik.finacetv.service.ChatService;
@@ -40,11 +46,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 直播间：播放房间的直播流，连接聊天服务器，下方为聊天、图文与简介标签页和输入栏。
+ * 直播间：播放房间的直播流，连接聊天服务器，下方为聊天、图文、简介与私聊标签页和输入栏；
+ * 礼物面板与分享从这里打开。
  * The room comes as the sticky RoomEvent, which RoomPresenter takes.
  */
 public class BroadCastActivity extends BaseAutoActivity implements RoomContract.RoomView,
-        EmotionKeyboard.OnMessageSendListener, ChatService.ConnectionListener {
+        EmotionKeyboard.OnMessageSendListener, ChatService.ConnectionListener, GiftFragment.GiftActivityCallback,
+        PrivateChatFragment.OnAdminSelectListener, ShareFragment.ShareCallback {
     @BindView(R.id.player)
     LivePlayer mPlayer;
     @BindView(R.id.indicator)
@@ -59,6 +67,9 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
     private ChatFragment chatFragment;
     private RichTextFragment richTextFragment;
     private RoomInfoFragment roomInfoFragment;
+    private PrivateChatFragment privateChatFragment;
+    /** The admin chosen for a private chat, -1 before one is chosen. */
+    private long privateUid = -1;
     private RoomInfoBean.DataEntity room;
     private ChatService chatService;
     /** The login message sent to the chat server, again when the connection is lost. */
@@ -95,9 +106,11 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
         tabTitles.add(new TabInfo("聊天", 0));
         tabTitles.add(new TabInfo("图文", 0));
         tabTitles.add(new TabInfo("简介", 0));
+        tabTitles.add(new TabInfo("私聊", 0));
         fragments.add(chatFragment = new ChatFragment());
         fragments.add(richTextFragment = new RichTextFragment());
         fragments.add(roomInfoFragment = new RoomInfoFragment());
+        fragments.add(privateChatFragment = new PrivateChatFragment());
         mViewPager.setOffscreenPageLimit(fragments.size());
         CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
@@ -114,6 +127,12 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
         ViewPagerHelper.bind(mIndicator, mViewPager);
         mKeyboard.setContentView(mViewPager);
         mKeyboard.setOnMessageSendListener(this);
+        mPlayer.iv_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
         bindService(new Intent(this, ChatService.class), chatConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -156,7 +175,11 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
 
     @Override
     public void onMessageReceived(ChatMessage message) {
-        if (message.getType() == 0) chatFragment.addMessage(message);
+        if (message.getType() == 0) {
+            chatFragment.addMessage(message);
+        } else {
+            privateChatFragment.addMessage(message);
+        }
     }
 
     @Override
@@ -171,6 +194,45 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
 
     @Override
     public void onGiftClick() {
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_panel, new GiftFragment())
+                .addToBackStack(null).commit();
+    }
+
+    @Override
+    public SendGiftRequestModel getGiftRequestModel() {
+        SendGiftRequestModel model = new SendGiftRequestModel();
+        model.setRoom_id(room.getRoom_id());
+        return model;
+    }
+
+    @Override
+    public void onRecharge() {
+        startActivity(new Intent(this, PayActivity.class).putExtra("room_id", room.getRoom_id()));
+    }
+
+    @Override
+    public long getUid() {
+        return privateUid;
+    }
+
+    @Override
+    public void onAdminSelected(View view, RoomInfoBean.DataEntity.UserparaEntity adminUser) {
+        privateUid = adminUser.getUid();
+        ((RoomContract.Presenter) presenter).setPrivateChatTarget(privateUid);
+    }
+
+    /**
+     * Shares the room's page, when the room is loaded.
+     */
+    private void share() {
+        if (room == null) return;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", room.getRoompara().getRoom_name());
+        arguments.putString("desc", room.getWelcome());
+        arguments.putString("url", room.getRoompara().getShare_url());
+        ShareFragment shareFragment = new ShareFragment();
+        shareFragment.setArguments(arguments);
+        shareFragment.attachToManager(getSupportFragmentManager());
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.weltevik.common.utils.SpUtils;
 import com.weltevik.finacetv.R;
 import com.weltevik.finacetv.UI.activity.adapter.AdminAdapter;
@@ -230,10 +232,10 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
     }
 
     private void showUserPicker() {
-        final com.flyco.dialog.d.d dialog = new com.flyco.dialog.d.d(mContext, mUserAdapter = new AdminAdapter(mUsers));
-        dialog.a(new com.flyco.dialog.b.b() {
+        final ActionSheetDialog dialog = new ActionSheetDialog(mContext, mUserAdapter = new AdminAdapter(mUsers));
+        dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
-            public void a(AdapterView<?> parent, View view, int position, long id) {
+            public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 RoomInfoBean.DataEntity.UserparaEntity data = mUsers.get(position);
                 if (data != null) {
@@ -250,9 +252,9 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
         if (mUsers.isEmpty()) {
             showToast("管理人员不在直播间，暂时无法赠送！", 1);
         } else {
-            dialog.a("");
-            dialog.a(getResources().getColor(R.color.colorSubject));
-            dialog.a((LayoutAnimationController) null);
+            dialog.title("");
+            dialog.titleTextColor(getResources().getColor(R.color.colorSubject));
+            dialog.layoutAnimation((LayoutAnimationController) null);
             dialog.show();
         }
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.dialog.b.b;
-import com.flyco.dialog.d.d;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.weltevik.common.bean.ChatMessage;
 import com.weltevik.finacetv.R;
 import com.weltevik.finacetv.UI.activity.adapter.AdminAdapter;
@@ -120,13 +120,13 @@ public class PrivateChatFragment extends BaseFragment {
     public void onClick() {
         // Each click creates a new adapter over the shared admins list, so setAdapterData notifies
         // the latest one.
-        final d dialog = new d(
+        final ActionSheetDialog dialog = new ActionSheetDialog(
                 mContext,
                 adminAdapter = new AdminAdapter(admins)
         );
-        dialog.a(new b() {
+        dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
-            public void a(AdapterView<?> parent, View view, int position, long id) {
+            public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 RoomInfoBean.DataEntity.UserparaEntity userpara = admins.get(position);
                 assert userpara != null;
@@ -154,9 +154,9 @@ public class PrivateChatFragment extends BaseFragment {
         if (admins.isEmpty()) {
             showToast("管理员不在直播间不能发起私聊", 1);
         } else {
-            dialog.a("私聊");
-            dialog.a(getResources().getColor(R.color.colorSubject));
-            dialog.a((LayoutAnimationController) null);
+            dialog.title("私聊");
+            dialog.titleTextColor(getResources().getColor(R.color.colorSubject));
+            dialog.layoutAnimation((LayoutAnimationController) null);
             dialog.show();
         }
     }

@@ -24,7 +24,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 import com.weltevik.common.utils.LogUtils;
 import com.weltevik.common.utils.StringUtils;
 import com.weltevik.finacetv.R;
@@ -121,11 +121,11 @@ public class ShareFragment extends DialogFragment {
     private void doShare(SHARE_MEDIA shareMedia) {
         // Sharing needs both a title and a url. The description may be empty.
         if (!StringUtils.isEmpty(shareTitle) && !StringUtils.isEmpty(shareUrl)) {
-            f urlImage = new f(shareUrl);
+            UMWeb urlImage = new UMWeb(shareUrl);
             UMImage shareImage = new UMImage(getContext(), R.mipmap.ic_app);
-            urlImage.a(shareImage);
-            urlImage.b(shareTitle);
-            urlImage.a(shareDesc);
+            urlImage.setThumb(shareImage);
+            urlImage.setTitle(shareTitle);
+            urlImage.setDescription(shareDesc);
             // getContext() is cast to Activity, so this only works while the dialog is attached to
             // an activity.
             new ShareAction((Activity) getContext())
