@@ -112,14 +112,7 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
         fragments.add(roomInfoFragment = new RoomInfoFragment());
         fragments.add(privateChatFragment = new PrivateChatFragment());
         mViewPager.setOffscreenPageLimit(fragments.size());
-        CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), fragments);
-        mViewPager.setAdapter(pagerAdapter);
-        // The room can answer before the pager's first layout: create every page now, as the pager would.
-        pagerAdapter.startUpdate(mViewPager);
-        for (int i = 0; i < fragments.size(); i++) {
-            pagerAdapter.instantiateItem(mViewPager, i);
-        }
-        pagerAdapter.finishUpdate(mViewPager);
+        mViewPager.setAdapter(new CoursePagerAdapter(getSupportFragmentManager(), fragments));
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
         navigator.setAdapter(new TeletextTabAdapter(this, tabTitles, mViewPager));

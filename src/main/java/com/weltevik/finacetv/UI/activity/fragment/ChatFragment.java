@@ -34,6 +34,8 @@ public class ChatFragment extends BaseFragment implements ChatView {
     private List<ChatMessage> mBackupMessages = new ArrayList<>();
 
     private ChatAdapter mAdapter;
+    /** A message sent before the view was made; it goes out once the view is there. */
+    private String mPendingMessage;
 
 
     @Override
@@ -56,6 +58,10 @@ public class ChatFragment extends BaseFragment implements ChatView {
     protected void initViews(View view) {
         mRecyclerView.setLayoutManager(new NoExceptionLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter = new ChatAdapter(mContext, R.layout.item_chat, mMessages));
+        if (mPendingMessage != null) {
+            sendMessage(mPendingMessage);
+            mPendingMessage = null;
+        }
     }
 
     public void addMessage(ChatMessage message) {
@@ -78,8 +84,10 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     public void sendMessage(String message) {
         if (!StringUtils.isEmpty(message)) {
-            if (mPresenter != null) {
+            if (mPresenter != null && mAdapter != null) {
                 ((ChatPresenter) mPresenter).sendMessage(message);
+            } else {
+                mPendingMessage = message;
             }
         }
     }

@@ -46,6 +46,8 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.B
     private TextView headerView;
     private String headerText;
     private String message;
+    /** A room asked for before the view was made; its history loads once the view is there. */
+    private String pendingRoomId;
 
     @Override
     protected BaseContract.Presenter createPresenter() {
@@ -98,6 +100,10 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.B
         headerWrapper.addHeaderView(headerView);
         headerView.setText(headerText);
         mRecyclerView.setAdapter(headerWrapper);
+        if (pendingRoomId != null) {
+            onShowMessage(pendingRoomId);
+            pendingRoomId = null;
+        }
         richAdapter.setItemListener(new RichTextAdapter.ItemListener() {
             @Override
             public void onItemClick(View v, long itemId, BaseContract.Holder holder) {
@@ -135,7 +141,11 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.B
     }
 
     public void onShowMessage(String msg) {
-        ((RichTextContract.Presenter) mPresenter).loadHistory(msg);
+        if (richAdapter != null) {
+            ((RichTextContract.Presenter) mPresenter).loadHistory(msg);
+        } else {
+            pendingRoomId = msg;
+        }
     }
 
     //历史图文信息
