@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: live rooms by id or English name, entering a room (its info and
  * a chat token for the chat server), following, the room's earlier chat messages, sending chat
- * messages and the rich-text posts.
+ * messages, the rich-text posts and the teletext rooms page by page.
  */
 package com.weltevik.backend;
 
@@ -99,6 +99,19 @@ class Rooms {
       }
       chat.send(roomId, chat.byToken(Accounts.text(body, "chat_token")), to, message);
       return BackendServer.ok();
+    });
+    server.route("/api/teletext/list", body -> {
+      List<JsonObject> list = new ArrayList<>();
+      for (JsonObject room : byId.values()) {
+        if (!room.has("teletext")) continue;
+        JsonObject item = new JsonObject();
+        for (String key : new String[] {"room_id", "eng_name", "password", "room_name", "room_icon"}) item.add(key, room.get(key));
+        JsonArray posts = array(room, "rich_posts");
+        item.add("content", posts.size() > 0 ? posts.get(0).getAsJsonObject().get("content") : room.get("notice"));
+        item.add("add_time_str", posts.size() > 0 ? posts.get(0).getAsJsonObject().get("add_time_str") : null);
+        list.add(item);
+      }
+      return Billing.page(list, body);
     });
     server.route("/api/rich/history", body -> Billing.page(listOf(array(room(body), "rich_posts")), body));
   }

@@ -9,6 +9,7 @@ import com.weltevik.finacetv.model.bean.LoginBean;
 import com.weltevik.finacetv.model.bean.More.MoreRoomBean;
 import com.weltevik.finacetv.model.bean.More.RecommendTeamBean;
 import com.weltevik.finacetv.model.bean.PicHistoryMsgBean;
+import com.weltevik.finacetv.model.bean.RichBean;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
 import com.weltevik.finacetv.model.bean.TeamHallBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
@@ -20,6 +21,7 @@ import com.weltevik.finacetv.model.requestModel.ModifyInfoRequestModel;
 import com.weltevik.finacetv.model.requestModel.PageRequestModel;
 import com.weltevik.finacetv.model.requestModel.PayResultModel;
 import com.weltevik.finacetv.model.requestModel.PicMessageRequestModel;
+import com.weltevik.finacetv.model.requestModel.RichListRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendGiftRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendMessageRequestModel;
 import com.weltevik.finacetv.model.requestModel.TeamRequestModel;
@@ -72,4 +74,6 @@ public interface ApiService {
   @POST("api/gift/list") Observable<GiftBean> gifts(@Body BaseRequestModel model);
 
   @POST("api/gift/send") Observable<BaseBean> sendGift(@Body SendGiftRequestModel model);
+
+  @POST("api/teletext/list") Observable<RichBean> richList(@Body RichListRequestModel model);
 }

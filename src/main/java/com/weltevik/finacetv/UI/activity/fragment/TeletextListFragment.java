@@ -19,7 +19,7 @@ import com.weltevik.finacetv.baseComponent.BaseFragment;
 import com.weltevik.finacetv.baseComponent.RefreshLayout;
 import com.weltevik.finacetv.model.bean.RichBean;
 import com.weltevik.finacetv.model.event.RoomEvent;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class TeletextListFragment extends BaseFragment implements BGARefreshLayo
         mRefreshLayout.setDelegate(this);
         mRv_list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false));
         mRv_list.setAdapter(mAdapter = new RichAdapter(mContext,R.layout.item_richlist,mItems));
-        mAdapter.a(new b_2.a() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes mItems directly, and a password value of 1 marks the room as
                 // locked.
                 RichBean.Data.DataEntity mBean = mItems.get(position);
@@ -66,12 +66,12 @@ public class TeletextListFragment extends BaseFragment implements BGARefreshLayo
                 e.setLocked(mBean.getPassword() == 1);
                 e.setEngName(mBean.getEng_name());
                 e.setRoomId(mBean.getRoom_id());
-                EventBus.getDefault().f(e);
+                EventBus.getDefault().postSticky(e);
                 startActivity(new Intent(mContext,TeletextActivity.class));
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -83,6 +83,8 @@ public class TeletextListFragment extends BaseFragment implements BGARefreshLayo
     }
 
     private void reloadData(){
+        mPage = 1;
+        ((TeletextContract.TeletextPresenter) mPresenter).loadRichList(mCategoryId, mPage);
     }
 
     protected TeletextContract.TeletextPresenter createPresenter() {
