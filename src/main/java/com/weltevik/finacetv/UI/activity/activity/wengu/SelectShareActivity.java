@@ -101,7 +101,7 @@ public class SelectShareActivity extends BaseAutoActivity implements BGARefreshL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.f();
+                mRefreshLayout.endRefreshing();
             }
         }, 500);
     }

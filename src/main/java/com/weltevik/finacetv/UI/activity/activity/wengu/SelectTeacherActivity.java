@@ -128,7 +128,7 @@ public class SelectTeacherActivity extends BaseAutoActivity implements BGARefres
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.f();
+                mRefreshLayout.endRefreshing();
             }
         }, 500);
     }
