@@ -72,6 +72,7 @@ public class BackendServer {
     rooms = new Rooms(this, chat);
     new Teams(this, rooms);
     new Gifts(this);
+    new Courses(this);
   }
 
   public static BackendServer start() throws IOException {

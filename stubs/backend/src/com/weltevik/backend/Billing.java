@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in: balances (each user's coins), recharges and the records of
- * recharges and gifts. It is a billing stand-in: it answers every payment unpaid, unless a test's
+ * recharges and gifts; Courses asks it whether a course payment is paid. It is a billing stand-in: it answers every payment unpaid, unless a test's
  * own call to answerPaid(true) has made it answer paid; a paid recharge adds its amount to the
  * user's coins (1 元 = 1 U币) and is recorded.
  */
@@ -51,6 +51,10 @@ public class Billing {
   /** Only a test calls this: from then on payments answer paid (true) or unpaid (false). */
   public void answerPaid(boolean paid) {
     answerPaid = paid;
+  }
+
+  boolean answersPaid() {
+    return answerPaid;
   }
 
   static void add(Map<Long, List<JsonObject>> records, JsonObject record) {

@@ -4,6 +4,7 @@ import com.weltevik.finacetv.model.bean.BackupMsgBean;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.ChargeRecordBean;
 import com.weltevik.finacetv.model.bean.GiftBean;
+import com.weltevik.finacetv.model.bean.LiveBean;
 import com.weltevik.finacetv.model.bean.GiftRecordBean;
 import com.weltevik.finacetv.model.bean.LoginBean;
 import com.weltevik.finacetv.model.bean.More.MoreRoomBean;
@@ -12,8 +13,11 @@ import com.weltevik.finacetv.model.bean.PicHistoryMsgBean;
 import com.weltevik.finacetv.model.bean.RichBean;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
 import com.weltevik.finacetv.model.bean.TeamHallBean;
+import com.weltevik.finacetv.model.bean.course.CourseBean;
+import com.weltevik.finacetv.model.bean.course.CourseListBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
 import com.weltevik.finacetv.model.requestModel.BaseRequestModel;
+import com.weltevik.finacetv.model.requestModel.CourseRequestModel;
 import com.weltevik.finacetv.model.requestModel.DeviceTokenRequestModel;
 import com.weltevik.finacetv.model.requestModel.InitRoomRequestModel;
 import com.weltevik.finacetv.model.requestModel.LoginRequestModel;
@@ -25,6 +29,7 @@ import com.weltevik.finacetv.model.requestModel.RichListRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendGiftRequestModel;
 import com.weltevik.finacetv.model.requestModel.SendMessageRequestModel;
 import com.weltevik.finacetv.model.requestModel.TeamRequestModel;
+import com.weltevik.finacetv.model.requestModel.VideoListRequestModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -76,4 +81,12 @@ public interface ApiService {
   @POST("api/gift/send") Observable<BaseBean> sendGift(@Body SendGiftRequestModel model);
 
   @POST("api/teletext/list") Observable<RichBean> richList(@Body RichListRequestModel model);
+
+  @POST("api/course/list") Observable<CourseListBean> courses(@Body PageRequestModel model);
+
+  @POST("api/course/detail") Observable<CourseBean> courseDetail(@Body CourseRequestModel model);
+
+  @POST("api/course/pay") Observable<BaseBean> payCourse(@Body CourseRequestModel model);
+
+  @POST("api/video/list") Observable<LiveBean> recordedVideos(@Body VideoListRequestModel model);
 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.R;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.listener.StandardVideoAllCallBack;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnTouchListener {
   public static final int CURRENT_STATE_NORMAL = 0;
@@ -36,6 +38,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
   protected View mBackButton;
   protected TextView mTitleTextView;
   protected ImageView mFullscreenButton;
+  protected StandardVideoAllCallBack mVideoAllCallBack;
+  protected LockClickListener mLockClickListener;
 
   public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
     super(context);
@@ -80,11 +84,20 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
     return true;
   }
 
-  /** Starts playing the URL: the state only, no stream is opened. */
+  public void setVideoAllCallBack(StandardVideoAllCallBack callBack) {
+    mVideoAllCallBack = callBack;
+  }
+
+  public void setLockClickListener(LockClickListener listener) {
+    mLockClickListener = listener;
+  }
+
+  /** Starts playing the URL: the state only, no stream is opened; the callback hears it is prepared. */
   public void startPlayLogic() {
     GSYVideoManager.setCurrent(this);
     mCurrentState = mOriginUrl == null ? CURRENT_STATE_ERROR : CURRENT_STATE_PLAYING;
     updateStartImage();
+    if (mCurrentState == CURRENT_STATE_PLAYING && mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mOriginUrl);
   }
 
   public void onVideoPause() {

@@ -33,7 +33,7 @@ import com.weltevik.finacetv.presenter.course.CourseDetailPresenterImpl;
 import com.weltevik.finacetv.utils.ImageLoader;
 import com.weltevik.finacetv.model.bean.course.CourseBean;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.a.a.c.b;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,7 +62,7 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 	private TextView mTvTeacherName;
 	private TextView mTvTeacherDesc;
 	private TextView mTvCourseDesc;
-	private b mWrapperAdapter;
+	private HeaderAndFooterWrapper mWrapperAdapter;
 	private CourseSectionAdapter mSectionAdapter;
 	private String mUuid;
 	private List<CourseBean.DataEntity.CoursesEntity.CourseVideosEntity> mCourseVideos = new
@@ -84,7 +84,7 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 
 	@Override
 	public void initStatusBar() {
-		StatusBarUtil.a(this, Color.BLACK);
+		StatusBarUtil.setColorNoTranslucent(this, Color.BLACK);
 	}
 
 	@Override
@@ -110,11 +110,11 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 
 		// Data changes are announced on mWrapperAdapter (see showCourseDetail), not on
 		// mSectionAdapter.
-		mWrapperAdapter = new b(mSectionAdapter);
+		mWrapperAdapter = new HeaderAndFooterWrapper(mSectionAdapter);
 		mRv_list.setAdapter(mWrapperAdapter);
 
 		// The teacher/course info view is shown as the list header
-		mWrapperAdapter.b(headerView);
+		mWrapperAdapter.addHeaderView(headerView);
 
 		mBtn_buy.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -52,7 +52,7 @@ public class CourseFragment extends BaseFragment implements CourseView, BGARefre
         mRv_list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRv_list.setAdapter(mAdapter = new CourseAdapter(mContext, R.layout.item_course, mCourses));
         mRv_list.setBackgroundColor(getResources().getColor(R.color.colorGray));
-        mRefreshLayout.a();
+        mRefreshLayout.beginRefreshing();
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -82,6 +82,7 @@ public class CourseFragment extends BaseFragment implements CourseView, BGARefre
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         mPage = 1;
+        ((CoursePresenter) mPresenter).loadCourses(mPage);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class CourseFragment extends BaseFragment implements CourseView, BGARefre
     @Override
     public void stopLoading() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.resetRefreshState();
         }
     }
 }

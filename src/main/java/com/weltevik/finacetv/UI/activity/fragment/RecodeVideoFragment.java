@@ -30,14 +30,17 @@ import com.weltevik.finacetv.baseComponent.RefreshLayout;
 import com.weltevik.finacetv.contract.LiveListContract;
 import com.weltevik.finacetv.model.bean.LiveBean;
 import com.weltevik.finacetv.presenter.RecodeVideoPresenter;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
-import io.reactivex.annotations.e;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
-import io.reactivex.c.r;
-import io.reactivex.w;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ import java.util.List;
  * describe: 热门录像
  */
 
-public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayout.a, LiveListContract.Viewer {
+public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, LiveListContract.Viewer {
 
 
     @BindView(R.id.toolbar)
@@ -66,7 +69,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
 
 
     private RecodeVideoAdapter videoAdapter;
-    private com.zhy.a.a.c.a wrapperAdapter;
+    private EmptyWrapper wrapperAdapter;
     private VideoFullscreenHelper videoPlayer;
     private List<LiveBean.DataEntityX.DataEntity> dataList = new ArrayList<>();
 
@@ -82,7 +85,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
         this.inviteCode = code;
         if (mRefreshLayout != null) {
             //刷新数据
-            mRefreshLayout.a();
+            mRefreshLayout.beginRefreshing();
         }
     }
 
@@ -106,9 +109,9 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
         mRv_list.setBackgroundColor(getResources().getColor(R.color.colorGray));
         mRv_list.setLayoutManager(linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         videoAdapter = new RecodeVideoAdapter(mContext, R.layout.item_recode_video, dataList);
-        wrapperAdapter = new com.zhy.a.a.c.a(videoAdapter);
+        wrapperAdapter = new EmptyWrapper(videoAdapter);
         mRv_list.setAdapter(wrapperAdapter);
-        wrapperAdapter.a(R.layout.view_empty_video);
+        wrapperAdapter.setEmptyView(R.layout.view_empty_video);
         videoAdapter.bindPlayer(videoPlayer, wrapperAdapter);
         mRv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -147,7 +150,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
     public void onStart() {
         super.onStart();
         // Runs on every start, so coming back to the fragment reloads the first page.
-        mRefreshLayout.a();
+        mRefreshLayout.beginRefreshing();
     }
 
     /**
@@ -169,7 +172,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
         } finally {
             try {
                 mmr.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 // Ignore failures while cleaning up.
             }
         }
@@ -192,7 +195,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
     //加载到数据
     @Override
     public void onVideosLoaded(final List<LiveBean.DataEntityX.DataEntity> data) {
-        mRefreshLayout.h();
+        mRefreshLayout.resetRefreshState();
         if (data != null && !data.isEmpty()) {
             // A first-page result replaces the old entries, and any other page is appended.
             // pageIndex only rises when data arrives, so an empty page can be requested again.
@@ -203,16 +206,16 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
             dataList.addAll(data);
             // Thumbnails are built one per entry in this page, never for entries already in the
             // list.
-            w.create(new y<LiveBean.DataEntityX.DataEntity>() {
+            Observable.create(new ObservableOnSubscribe<LiveBean.DataEntityX.DataEntity>() {
                 @Override
-                public void a(x<LiveBean.DataEntityX.DataEntity> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<LiveBean.DataEntityX.DataEntity> emitter) throws Exception {
                     for (int index = 0; index < data.size(); index++) {
-                        emitter.a(data.get(index));
+                        emitter.onNext(data.get(index));
                     }
                 }
-            }).map(new h<LiveBean.DataEntityX.DataEntity, Bitmap>() {
+            }).map(new Function<LiveBean.DataEntityX.DataEntity, Bitmap>() {
                 @Override
-                public Bitmap a(@e LiveBean.DataEntityX.DataEntity dataEntity) throws Exception {
+                public Bitmap apply(@NonNull LiveBean.DataEntityX.DataEntity dataEntity) throws Exception {
                     // The cache key is the entry id, not the video url. A frame is extracted only
                     // once per id and later read from disk.
                     String url = dataEntity.getId();
@@ -236,18 +239,18 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
                     }
                     return bitmap;
                 }
-            }).filter(new r<Bitmap>() {
+            }).filter(new Predicate<Bitmap>() {
                 @Override
-                public boolean b_(@e Bitmap bitmap) throws Exception {
+                public boolean test(@NonNull Bitmap bitmap) throws Exception {
                     if (bitmap == null) {
                         return false;
                     } else {
                         return true;
                     }
                 }
-            }).subscribeOn(io.reactivex.g.a.b()).observeOn(io.reactivex.a.b.a.a()).subscribe(new g<Bitmap>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
                 @Override
-                public void a(@e Bitmap bitmap) throws Exception {
+                public void accept(@NonNull Bitmap bitmap) throws Exception {
                     // Each thumbnail that arrives redraws the whole list. A page of ten entries
                     // gives ten refreshes.
                     wrapperAdapter.notifyDataSetChanged();
@@ -266,11 +269,11 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
     @Override
     public void onLoadFailed(String msg) {
         showMessage(msg, 3);
-        mRefreshLayout.h();
+        mRefreshLayout.resetRefreshState();
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A refresh always restarts from page 1. When no code has been set, it falls back to the
         // stored preference or its default, and keeps that value.
         pageIndex = 1;
@@ -282,7 +285,7 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Reads the code from preferences on every call. pageIndex already points at the next page
         // because onVideosLoaded advanced it.
         String code = (String) SpUtils.get(mContext, "inviteCode", "1234tv");

@@ -1,0 +1,110 @@
+package com.weltevik.finacetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weltevik.common.player.RecordVideoPlayer;
+import com.weltevik.common.utils.BitmapDiskCache;
+import com.weltevik.common.utils.SpUtils;
+import com.weltevik.finacetv.UI.activity.activity.CourseDetailActivity;
+import com.weltevik.finacetv.UI.activity.activity.CoursePayActivity;
+import com.weltevik.finacetv.UI.activity.adapter.course.CourseSectionAdapter;
+import com.weltevik.finacetv.UI.activity.fragment.CourseFragment;
+import com.weltevik.finacetv.UI.activity.fragment.CourseOutlineFragment;
+import com.weltevik.finacetv.UI.activity.fragment.RecodeVideoFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+
+public class CourseTest extends BackendTest {
+
+  private static String shown(android.app.Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  private static boolean payBarHidden(CourseDetailActivity detail) {
+    return detail.findViewById(R.id.ll_pay).getLayoutParams().height == 0;
+  }
+
+  private static CourseDetailActivity detail(String uuid) {
+    CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+        new Intent().putExtra("uuid", uuid)).setup().get();
+    Screens.waitFor(() -> "¥99".equals(shown(detail, R.id.tv_price)));
+    return detail;
+  }
+
+  @Test public void courseListOpensACourse() {
+    FragmentActivity host = Screens.host(new CourseFragment());
+    RecyclerView list = host.findViewById(R.id.rv_list);
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    Screens.click(Screens.item(list, 0));
+    Intent open = shadowOf(host).getNextStartedActivity();
+    assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals("v11", open.getStringExtra("uuid"));
+  }
+
+  @Test public void detailShowsTheCourseAndASectionReloadsItsVideo() {
+    CourseDetailActivity detail = detail("v11");
+    assertEquals("王老师", shown(detail, R.id.tv_teacherName));
+    assertEquals("从财报读起，学会给公司估值。", shown(detail, R.id.tv_courseDesc));
+    RecordVideoPlayer player = detail.findViewById(R.id.player);
+    assertEquals("http://127.0.0.1:18080/video/v11.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
+    RecyclerView sections = detail.findViewById(R.id.rv_list);
+    assertEquals(3, sections.getAdapter().getItemCount());
+    Screens.click(Screens.item(sections, 2));
+    Screens.waitFor(() -> "http://127.0.0.1:18080/video/v12.mp4".equals(ReflectionHelpers.getField(player, "mOriginUrl")));
+    assertFalse(payBarHidden(detail));
+  }
+
+  @Test public void coursePayIsUnpaidUntilTheBillingAnswersPaid() throws Exception {
+    loginAs("zhangsan", "123456");
+    CoursePayActivity pay = Robolectric.buildActivity(CoursePayActivity.class, new Intent()
+        .putExtra("course_uuid", "c1").putExtra("title", "价值投资入门").putExtra("price", "99")).setup().get();
+    assertEquals("商品名称:价值投资入门", shown(pay, R.id.tv_title));
+    assertEquals("价格:¥99", shown(pay, R.id.tv_price));
+    Screens.click(pay.findViewById(R.id.tv_wechat_pay));
+    waitForToast("支付失败，请重新支付！");
+    assertFalse(payBarHidden(detail("v11")));
+
+    backend.billing.answerPaid(true);
+    Screens.click(pay.findViewById(R.id.tv_alipay));
+    waitForToast("支付成功！");
+    CourseDetailActivity bought = detail("v11");
+    Screens.waitFor(() -> payBarHidden(bought));
+  }
+
+  @Test public void outlineListsItsSectionsWhenHosted() {
+    FragmentActivity host = Screens.host(new CourseOutlineFragment());
+    RecyclerView list = host.findViewById(R.id.rv_list);
+    assertTrue(list.getAdapter() instanceof CourseSectionAdapter);
+  }
+
+  @Test public void recordedVideosAreListedWithCachedOrPlaceholderThumbnails() throws Exception {
+    SpUtils.put(app, "inviteCode", "1234tv");
+    Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+    // Robolectric's retriever answers getFrameAtTime() with the frame at time 1.
+    ShadowMediaMetadataRetriever.addFrame(
+        DataSource.toDataSource("http://127.0.0.1:18080/replay/r1.mp4", new HashMap<String, String>()), 1, frame);
+    FragmentActivity host = Screens.host(new RecodeVideoFragment());
+    RecyclerView list = host.findViewById(R.id.rv_list);
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    Screens.waitFor(() -> BitmapDiskCache.exists("r1"));
+    assertFalse(BitmapDiskCache.exists("r2"));
+    ImageView placeholder = Screens.item(list, 1).findViewById(R.id.iv_thumb);
+    Screens.waitFor(() -> shadowOf(placeholder.getDrawable()).getCreatedFromResId() == R.mipmap.bg_rec);
+  }
+}
