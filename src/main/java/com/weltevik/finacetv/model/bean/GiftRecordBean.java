@@ -1,7 +1,5 @@
 package com.weltevik.finacetv.model.bean;
 
-import java.util.List;
-
 /**
  * 送出的礼物记录，一页
  */
@@ -12,13 +10,7 @@ public class GiftRecordBean extends BaseBean {
     return data;
   }
 
-  public static class DataEntityX {
-    private int current_page;
-    private List<DataEntity> data;
-
-    public List<DataEntity> getData() {
-      return data;
-    }
+  public static class DataEntityX extends PageData<DataEntityX.DataEntity> {
 
     public static class DataEntity {
       private String gift_name;

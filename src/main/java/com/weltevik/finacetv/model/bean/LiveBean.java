@@ -2,8 +2,6 @@ package com.weltevik.finacetv.model.bean;
 
 import android.graphics.Bitmap;
 
-import java.util.List;
-
 /**
  * 录像列表，一页
  */
@@ -14,13 +12,7 @@ public class LiveBean extends BaseBean {
     return data;
   }
 
-  public static class DataEntityX {
-    private int current_page;
-    private List<DataEntity> data;
-
-    public List<DataEntity> getData() {
-      return data;
-    }
+  public static class DataEntityX extends PageData<DataEntityX.DataEntity> {
 
     public static class DataEntity {
       private String id;

@@ -1,7 +1,5 @@
 package com.weltevik.finacetv.model.bean;
 
-import java.util.List;
-
 /**
  * 房间的历史图文消息，一页
  */
@@ -12,12 +10,6 @@ public class PicHistoryMsgBean extends BaseBean {
     return data;
   }
 
-  public static class Data {
-    private int current_page;
-    private List<PicMessageBean.DataEntity> data;
-
-    public List<PicMessageBean.DataEntity> getData() {
-      return data;
-    }
+  public static class Data extends PageData<PicMessageBean.DataEntity> {
   }
 }

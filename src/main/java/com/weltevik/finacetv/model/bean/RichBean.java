@@ -1,7 +1,5 @@
 package com.weltevik.finacetv.model.bean;
 
-import java.util.List;
-
 /**
  * 图文直播间列表，一页
  */
@@ -12,13 +10,7 @@ public class RichBean extends BaseBean {
     return data;
   }
 
-  public static class Data {
-    private int current_page;
-    private List<DataEntity> data;
-
-    public List<DataEntity> getData() {
-      return data;
-    }
+  public static class Data extends PageData<Data.DataEntity> {
 
     public static class DataEntity {
       private String room_id;

@@ -1,8 +1,7 @@
 package com.weltevik.finacetv.model.bean.More;
 
 import com.weltevik.finacetv.model.bean.BaseBean;
-
-import java.util.List;
+import com.weltevik.finacetv.model.bean.PageData;
 
 /**
  * 更多->推荐团队，一页
@@ -14,13 +13,7 @@ public class RecommendTeamBean extends BaseBean {
     return data;
   }
 
-  public static class DataEntityX {
-    private int current_page;
-    private List<DataEntity> data;
-
-    public List<DataEntity> getData() {
-      return data;
-    }
+  public static class DataEntityX extends PageData<DataEntityX.DataEntity> {
 
     public static class DataEntity {
       private String name;

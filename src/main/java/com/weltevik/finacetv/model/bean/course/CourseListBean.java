@@ -1,8 +1,7 @@
 package com.weltevik.finacetv.model.bean.course;
 
 import com.weltevik.finacetv.model.bean.BaseBean;
-
-import java.util.List;
+import com.weltevik.finacetv.model.bean.PageData;
 
 /**
  * 课程列表，一页
@@ -21,13 +20,7 @@ public class CourseListBean extends BaseBean {
       return courses;
     }
 
-    public static class CoursesEntity {
-      private int current_page;
-      private List<DataEntity> data;
-
-      public List<DataEntity> getData() {
-        return data;
-      }
+    public static class CoursesEntity extends PageData<CoursesEntity.DataEntity> {
 
       public static class DataEntity {
         /** The course's first video: the detail is asked for by a video. */
