@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.weltevik.common.utils.SpUtils;
 import com.weltevik.finacetv.UI.activity.activity.AllRoomActivity;
 import com.weltevik.finacetv.UI.activity.activity.BroadCastActivity;
@@ -80,6 +82,8 @@ public class MainScreenTest extends BackendTest {
     // 2 banners, the room header and 4 rooms, the recommend header and 3 teams.
     Screens.waitFor(() -> hall.getAdapter().getItemCount() == 11);
     assertTrue(Screens.texts(main.findViewById(R.id.toolbar)).contains("财经直播"));
+    RefreshLayout pull = main.findViewById(R.id.refreshLayout);
+    Screens.waitFor(() -> pull.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
 
     Screens.click(Screens.item(hall, 3));
     assertEquals(BroadCastActivity.class.getName(), Screens.nextStarted(main));

@@ -71,6 +71,10 @@ public class WenguTest {
     int shown = 0;
     for (int i = 0; i < images.getChildCount(); i++) if (images.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
     assertEquals(3, shown);
+    RefreshLayout refresh = host.findViewById(R.id.refreshLayout);
+    refresh.beginRefreshing();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
   }
 
   @Test public void pickedShareIsPostedAndARefreshEnds() {

@@ -217,7 +217,7 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
     public void showError(String errorMsg) {
         showLoading(false,null);
         showMessage(errorMsg,3);
-        mRefreshLayout.finishLoadingMore();
+        mRefreshLayout.resetRefreshState();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
                 mItems.add(recommendSection);
             }
             mAdapter.notifyDataSetChanged();
-            mRefreshLayout.finishLoadingMore();
+            mRefreshLayout.resetRefreshState();
         }
     }
 

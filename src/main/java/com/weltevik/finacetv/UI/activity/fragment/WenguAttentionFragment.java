@@ -89,7 +89,7 @@ public class WenguAttentionFragment extends BaseFragment implements BGARefreshLa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mRefreshLayout.finishLoadingMore();
+                mRefreshLayout.finishRefreshing();
             }
         },500);
     }
