@@ -115,10 +115,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
     updateStartImage();
   }
 
-  public int getCurrentState() {
-    return mCurrentState;
-  }
-
   protected void updateStartImage() {
     if (mStartButton != null) mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
   }
