@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.weltevik.finacetv.NetworkAPI.PersistentCookieStore;
-import com.weltevik.finacetv.NetworkAPI.RetrofitClient;
 
 import org.junit.Test;
 
@@ -16,7 +15,8 @@ public class CookieStoreTest extends BackendTest {
 
   @Test public void cookieOutlivesTheStoreThroughThePreferences() throws Exception {
     Request request = new Request.Builder().url(app.getString(R.string.api_base_url)).build();
-    try (Response first = RetrofitClient.getClient(app).newCall(request).execute()) {
+    OkHttpClient client = new OkHttpClient.Builder().cookieJar(new PersistentCookieStore(app)).build();
+    try (Response first = client.newCall(request).execute()) {
       assertNotNull(first.header("Set-Cookie"));
     }
     OkHttpClient restarted = new OkHttpClient.Builder().cookieJar(new PersistentCookieStore(app)).build();

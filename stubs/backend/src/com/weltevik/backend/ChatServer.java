@@ -19,7 +19,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -132,11 +131,9 @@ class ChatServer {
       new Session(0, null, null, null, socket.getOutputStream()).send(LOGIN_ACK, refused);
       return null;
     }
-    JsonObject userpara = JsonParser.parseString(new String(
-        Base64.getDecoder().decode(Accounts.text(login, "appdata")), StandardCharsets.UTF_8)).getAsJsonObject();
     Session session;
     synchronized (this) {
-      session = new Session(nextSession++, ticket.roomId, userpara, token, socket.getOutputStream());
+      session = new Session(nextSession++, ticket.roomId, ticket.userpara, token, socket.getOutputStream());
     }
     JsonObject ack = new JsonObject();
     ack.addProperty("sessionid", session.id);

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for GSYVideoPlayer's option builder (a video renderer is not rebuilt here): it
- * hands the URL, title, callback and lock listener to the player. The look and touch options
+ * hands the URL, title and callback to the player. The look, touch and lock options
  * are accepted and have no effect on a player that shows no video.
  */
 package com.shuyu.gsyvideoplayer.builder;
@@ -14,7 +14,6 @@ public class GSYVideoOptionBuilder {
   private String title;
   private boolean cacheWithPlay;
   private StandardVideoAllCallBack callBack;
-  private LockClickListener lockClickListener;
 
   public GSYVideoOptionBuilder setIsTouchWiget(boolean touchWidget) {
     return this;
@@ -65,13 +64,11 @@ public class GSYVideoOptionBuilder {
   }
 
   public GSYVideoOptionBuilder setLockClickListener(LockClickListener listener) {
-    lockClickListener = listener;
     return this;
   }
 
   public void build(GSYBaseVideoPlayer player) {
     player.setUp(url, cacheWithPlay, title);
     player.setVideoAllCallBack(callBack);
-    player.setLockClickListener(lockClickListener);
   }
 }

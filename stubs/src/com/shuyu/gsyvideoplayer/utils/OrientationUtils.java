@@ -11,14 +11,12 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
   private Activity activity;
-  private boolean enable = true;
 
   public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
     this.activity = activity;
   }
 
   public void setEnable(boolean enable) {
-    this.enable = enable;
   }
 
   /** The fullscreen button: landscape, or back to portrait. */

@@ -18,13 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
   private static Context appContext;
-  private static OkHttpClient client;
   private static ApiService service;
-
-  public static synchronized OkHttpClient getClient(Context context) {
-    build(context.getApplicationContext());
-    return client;
-  }
 
   public static synchronized ApiService getService(Context context) {
     build(context.getApplicationContext());
@@ -34,7 +28,7 @@ public class RetrofitClient {
   private static void build(Context context) {
     if (service != null && appContext == context) return;
     appContext = context;
-    client = new OkHttpClient.Builder()
+    OkHttpClient client = new OkHttpClient.Builder()
         .cookieJar(new PersistentCookieStore(context))
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.R;
-import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.StandardVideoAllCallBack;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnTouchListener {
@@ -39,7 +38,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
   protected TextView mTitleTextView;
   protected ImageView mFullscreenButton;
   protected StandardVideoAllCallBack mVideoAllCallBack;
-  protected LockClickListener mLockClickListener;
 
   public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
     super(context);
@@ -86,10 +84,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
 
   public void setVideoAllCallBack(StandardVideoAllCallBack callBack) {
     mVideoAllCallBack = callBack;
-  }
-
-  public void setLockClickListener(LockClickListener listener) {
-    mLockClickListener = listener;
   }
 
   /** Starts playing the URL: the state only, no stream is opened; the callback hears it is prepared. */

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for Tinker's DefaultApplicationLike (hot patching is not rebuilt here): it
- * holds the application and the start values the loader hands it.
+ * holds the application the loader hands it.
  */
 package com.tencent.tinker.loader.app;
 
@@ -10,12 +10,10 @@ import android.content.Intent;
 
 public class DefaultApplicationLike {
   private final Application application;
-  private final int tinkerFlags;
 
   public DefaultApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
       long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
     this.application = application;
-    this.tinkerFlags = tinkerFlags;
   }
 
   public Application getApplication() {
