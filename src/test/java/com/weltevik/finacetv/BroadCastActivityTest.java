@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.google.gson.JsonParser;
 import com.weltevik.common.player.LivePlayer;
+import com.weltevik.common.widget.keyborad.EmotionView;
 import com.weltevik.finacetv.UI.activity.activity.BroadCastActivity;
+import com.weltevik.finacetv.UI.activity.activity.MActivity;
 import com.weltevik.finacetv.model.event.AdminListEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class BroadCastActivityTest extends RoomTest {
@@ -63,5 +67,46 @@ public class BroadCastActivityTest extends RoomTest {
     }
     Screens.waitFor(() -> "1".equals(members(activity)));
     assertEquals(0, EventBus.getDefault().getStickyEvent(AdminListEvent.class).getAdmins().size());
+  }
+
+  @Test public void chatServerNoticesMuteReloadAndCloseTheRoom() throws Exception {
+    String lisi = loginAs("lisi", "654321");
+    loginAs("zhangsan", "123456");
+    BroadCastActivity activity = enter("101", 1);
+    Object presenter = ReflectionHelpers.getField(activity, "presenter");
+    EditText input = activity.findViewById(R.id.et_content);
+    try (ChatClient other = new ChatClient(this, lisi, "101")) {
+      backend.chatNotice("101", 124, "{\"chatenable\":0,\"duration\":600}");
+      Screens.waitFor(() -> !ReflectionHelpers.<Boolean>getField(presenter, "chatEnabled"));
+      input.setText("禁言中");
+      Screens.click(activity.findViewById(R.id.btn_send));
+      assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
+      backend.chatNotice("101", 124, "{\"chatenable\":1}");
+      Screens.waitFor(() -> ReflectionHelpers.<Boolean>getField(presenter, "chatEnabled"));
+      input.setText("又能发言了");
+      Screens.click(activity.findViewById(R.id.btn_send));
+      // The first message the other client hears: the muted one never went out.
+      assertEquals("又能发言了", JsonParser.parseString(other.next(125).get("chatdata").getAsString())
+          .getAsJsonObject().get("msg").getAsString());
+
+      Object entered = ReflectionHelpers.getField(presenter, "room");
+      backend.chatNotice("101", 101, "{\"roomid\":101,\"room_reinit_param\":\"\"}");
+      Screens.waitFor(() -> ReflectionHelpers.getField(presenter, "room") != entered);
+
+      backend.chatNotice("101", 114, "{}");
+      Screens.waitFor(activity::isFinishing);
+      assertEquals("你已被踢出房间", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void emojiGoesIntoThisScreensFieldAfterAnotherClosed() {
+    BroadCastActivity activity = enter("101", 1);
+    Robolectric.buildActivity(MActivity.class).setup().pause().stop().destroy();
+    Screens.click(activity.findViewById(R.id.btn_emoji));
+    GridView emojis = (GridView) Screens.find(activity.findViewById(R.id.rl_emotion), GridView.class);
+    Screens.waitFor(() -> emojis.getChildCount() > 0);
+    emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+    String emoji = ((EmotionView.EmojiGridAdapter) emojis.getAdapter()).getEmoji(0);
+    assertEquals(emoji, ((EditText) activity.findViewById(R.id.et_content)).getText().toString());
   }
 }

@@ -80,10 +80,12 @@ public class GiftsAndSharingTest extends RoomTest {
 
   @Test public void privateChatGoesToTheChosenAdminAndBack() throws Exception {
     String teacherToken = loginAs("wang", "888888");
-    try (ChatClient teacher = new ChatClient(this, teacherToken, "101")) {
+    try (ChatClient teacher = new ChatClient(this, teacherToken, "101");
+         ChatClient viewer = new ChatClient(this, loginAs("lisi", "654321"), "101")) {
       loginAs("zhangsan", "123456");
-      BroadCastActivity room = enter("101", 2);
-      ((ViewPager) room.findViewById(R.id.vp_viewpager)).setCurrentItem(3);
+      BroadCastActivity room = enter("101", 3);
+      ViewPager tabs = room.findViewById(R.id.vp_viewpager);
+      tabs.setCurrentItem(3);
       Screens.click(room.findViewById(R.id.btn_select));
       Dialog picker = ShadowDialog.getLatestDialog();
       ListView admins = (ListView) Screens.find(picker.getWindow().getDecorView(), ListView.class);
@@ -91,7 +93,8 @@ public class GiftsAndSharingTest extends RoomTest {
       admins.performItemClick(admins.getChildAt(0), 0, 0);
       assertEquals("对王老师说:", ((TextView) room.findViewById(R.id.btn_select)).getText().toString());
 
-      ((EditText) room.findViewById(R.id.et_content)).setText("老师，怎么看消费？");
+      EditText input = room.findViewById(R.id.et_content);
+      input.setText("老师，怎么看消费？");
       Screens.click(room.findViewById(R.id.btn_send));
       JsonObject toTeacher = teacher.next(125);
       assertEquals(teacher.session, toTeacher.get("tosessionid").getAsLong());
@@ -99,9 +102,21 @@ public class GiftsAndSharingTest extends RoomTest {
           + teacher.room.getAsJsonObject("roompara").get("chat_token").getAsString() + "\",\"tosessionid\":"
           + toTeacher.get("sessionid").getAsLong() + "}");
       RecyclerView privateList = (RecyclerView) ((ViewGroup) room.findViewById(R.id.btn_select).getParent()).getChildAt(1);
-      Screens.waitFor(() -> privateList.getAdapter().getItemCount() == 2);
       Screens.waitFor(() -> Screens.texts(privateList).contains("长期看好"));
+      teacher.next(125);
+      // The chosen admin stays the target of the next private message.
+      input.setText("银行呢？");
+      Screens.click(room.findViewById(R.id.btn_send));
+      assertEquals(teacher.session, teacher.next(125).get("tosessionid").getAsLong());
+      Screens.waitFor(() -> privateList.getAdapter().getItemCount() == 3);
       assertEquals(2, chatList(room).getAdapter().getItemCount());
+
+      // From the chat tab a message goes to the room: the first the viewer hears.
+      tabs.setCurrentItem(0);
+      input.setText("大家好");
+      Screens.click(room.findViewById(R.id.btn_send));
+      assertEquals(0, viewer.next(125).get("tosessionid").getAsLong());
+      Screens.waitFor(() -> chatList(room).getAdapter().getItemCount() == 3);
     }
   }
 

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,17 +19,20 @@ import android.view.ViewGroup;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.tencent.android.tpush.XGPushManager;
 import com.weltevik.common.utils.SpUtils;
 import com.weltevik.finacetv.UI.activity.activity.AllRoomActivity;
 import com.weltevik.finacetv.UI.activity.activity.BroadCastActivity;
 import com.weltevik.finacetv.UI.activity.activity.MainActivity;
 import com.weltevik.finacetv.UI.activity.activity.RecommendTeamActivity;
+import com.weltevik.finacetv.UI.activity.activity.SplashActivity;
 import com.weltevik.finacetv.baseComponent.RefreshLayout;
 import com.weltevik.finacetv.model.event.RoomEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -94,6 +98,18 @@ public class MainScreenTest extends BackendTest {
     assertEquals(RecommendTeamActivity.class.getName(), Screens.nextStarted(main));
     Screens.click(Screens.item(hall, 8));
     Screens.waitFor(() -> Screens.texts(main.findViewById(R.id.toolbar)).contains("推荐团队1"));
+  }
+
+  @Test public void pushOpensTheMainScreenOnItsTeam() {
+    Intent push = new Intent().putExtra(XGPushManager.EXTRA_CUSTOM_CONTENT,
+        "{\"action\":3,\"tag\":\"\",\"data\":{\"eng_name\":\"t2\"}}");
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+    assertEquals(MainActivity.class.getName(), Screens.nextStarted(splash));
+    MainActivity main = phoneMain();
+    Screens.waitFor(() -> Screens.texts(main.findViewById(R.id.toolbar)).contains("推荐团队2"));
+    Screens.waitFor(() -> Screens.texts(list(main)).contains("黄金白银直播间"));
+    // The sticky event found the team's presenter: no subscriber threw.
+    for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) assertTrue(log.msg, log.type != Log.ERROR);
   }
 
   @Test public void allRoomsPageInTwoColumnsAndEnterARoom() {

@@ -86,6 +86,15 @@ public class BackendServer {
     System.out.println("backend stand-in: http://127.0.0.1:" + HTTP_PORT + "/, chat on port " + ChatServer.CHAT_PORT);
   }
 
+  /**
+   * A chat server notice to the room's sessions (101 re-init, 114 kicked out, 124 chat on or off),
+   * as an admin's action on the real server sends it. Only a test's own call sends one.
+   */
+  public void chatNotice(String roomId, int type, String body) {
+    JsonObject notice = JsonParser.parseString(body).getAsJsonObject();
+    for (ChatServer.Session session : chat.inRoom(roomId)) session.send(type, notice);
+  }
+
   void route(String path, Route route) {
     routes.put(path, route);
   }

@@ -3,7 +3,8 @@
  * ChatService frames it: a 2-byte big-endian body length, a byte 1, a type byte, a UTF-8 JSON
  * body. Login 110 (with a chat token the room's init handed out) is answered by 111 and 112 and
  * announced to the room as 120; a heartbeat 1 is answered; a closed socket leaves the room as
- * 121; chat messages (125) come from the HTTP API through send().
+ * 121; chat messages (125) come from the HTTP API through send(); room notices (101, 114, 124)
+ * only from a test's own call of BackendServer.chatNotice.
  */
 package com.weltevik.backend;
 

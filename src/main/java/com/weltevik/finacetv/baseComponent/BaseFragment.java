@@ -57,13 +57,14 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // The presenter comes first: a sticky event reaches the subscribers as they register.
+    mPresenter = getPresenter();
+    if (mPresenter != null) mPresenter.onCreate();
     try {
       EventBus.getDefault().register(this);
     } catch (EventBusException noSubscriberMethod) {
       // A fragment without @Subscribe methods listens to nothing.
     }
-    mPresenter = getPresenter();
-    if (mPresenter != null) mPresenter.onCreate();
   }
 
   @Nullable @Override

@@ -22,6 +22,9 @@ public interface RoomContract {
 
     void onMessageReceived(ChatMessage message);
 
+    /** Closes the room. */
+    void finish();
+
     /** The whole room as loaded: the notice, the intro and the user's own data too. */
     default void showRoom(RoomInfoBean.DataEntity data) {
     }
@@ -65,7 +68,7 @@ public interface RoomContract {
     /** Sends the text to the room's chat; a guest is asked to log in, empty text is not sent. */
     void sendMessage(String msg);
 
-    /** Sends the next message only to this user's session (a private chat); 0 ends it. */
+    /** Sends the messages only to this user's session (a private chat); -1 sends to the room. */
     void setPrivateChatTarget(long uid);
   }
 }

@@ -9,8 +9,11 @@ import com.weltevik.common.utils.StringUtils;
 import com.weltevik.finacetv.contract.RoomContract;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.RoomInfoBean;
+import com.weltevik.finacetv.model.chatModel.ChatEnableModel;
 import com.weltevik.finacetv.model.chatModel.ChatModel;
+import com.weltevik.finacetv.model.chatModel.KickOutModel;
 import com.weltevik.finacetv.model.chatModel.LoginAckModel;
+import com.weltevik.finacetv.model.chatModel.RoomReInitModel;
 import com.weltevik.finacetv.model.chatModel.SessionParaModel;
 import com.weltevik.finacetv.model.chatModel.SomeBodyInModel;
 import com.weltevik.finacetv.model.chatModel.SomeBodyOutModel;
@@ -34,8 +37,12 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
   /** The people in the room's chat, by session. */
   private final LongSparseArray<RoomInfoBean.DataEntity.UserparaEntity> present = new LongSparseArray<>();
   private RoomInfoBean.DataEntity room;
+  /** The room as entered, loaded again when the chat server re-initialises it. */
+  private RoomEvent entered;
   /** The session private messages go to; 0 sends to the whole room. */
   private long toSessionId;
+  /** Off while the chat server has turned this user's sending off. */
+  private boolean chatEnabled = true;
 
   public RoomPresenter(RoomContract.RoomView view) {
     super(view);
@@ -52,6 +59,7 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onRoomEvent(RoomEvent event) {
+    entered = event;
     InitRoomRequestModel model = new InitRoomRequestModel();
     model.set_token(token());
     model.setRoom_id(event.getRoomId());
@@ -95,6 +103,22 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
     view.onMessageReceived(gson.fromJson(chat.getChatdata(), ChatMessage.class));
   }
 
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onKickOut(KickOutModel kick) {
+    view.showMessage("你已被踢出房间", 3);
+    view.finish();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onChatEnable(ChatEnableModel enable) {
+    chatEnabled = enable.getChatenable() != 0;
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onRoomReInit(RoomReInitModel reInit) {
+    if (entered != null) onRoomEvent(entered);
+  }
+
   private void onPresentChanged() {
     view.onMemberCountChanged(present.size());
     LongSparseArray<RoomInfoBean.DataEntity.UserparaEntity> users = new LongSparseArray<>();
@@ -136,11 +160,12 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
   @Override public void sendMessage(String msg) {
     if (!isLogin()) {
       view.showLoginDialog();
+    } else if (!chatEnabled) {
+      view.showMessage("你已被禁言", 2);
     } else if (!StringUtils.isEmpty(msg) && room != null) {
       SendMessageRequestModel model =
           new SendMessageRequestModel(room.getRoom_id(), room.getRoompara().getChat_token(), msg, toSessionId);
       model.set_token(token());
-      toSessionId = 0;
       request(api().sendMessage(model), new Answer<BaseBean>() {
         @Override protected void onSuccess(BaseBean bean) {
         }

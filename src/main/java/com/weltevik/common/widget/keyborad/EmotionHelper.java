@@ -12,12 +12,16 @@ import android.widget.EditText;
 
 import com.weltevik.common.utils.EmojiUtil;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * Puts a picked emoji into the bound text field, as its name shown by its picture, and deletes
+ * Puts a picked emoji into the screen's bound text field, as its name shown by its picture, and deletes
  * the last emoji or character for the delete cell.
  */
 public class EmotionHelper {
-  private static EmotionHelper instance;
+  /** One helper per screen, so that a keyboard's emoji grid and its own field meet. */
+  private static final Map<Context, EmotionHelper> byScreen = new WeakHashMap<>();
   private final Context context;
   private EditText editText;
 
@@ -25,9 +29,10 @@ public class EmotionHelper {
     this.context = context.getApplicationContext();
   }
 
-  public static EmotionHelper getInstance(Context context) {
-    if (instance == null || instance.context != context.getApplicationContext()) instance = new EmotionHelper(context);
-    return instance;
+  public static EmotionHelper getInstance(Context screen) {
+    EmotionHelper helper = byScreen.get(screen);
+    if (helper == null) byScreen.put(screen, helper = new EmotionHelper(screen));
+    return helper;
   }
 
   public void bindEditText(EditText editText) {

@@ -131,12 +131,16 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
 
     @Override
     public void showRoom(RoomInfoBean.DataEntity data) {
+        boolean entering = room == null;
         room = data;
         richTextFragment.setHeaderText(data.getNotice());
         roomInfoFragment.setInfo(data.getContentX());
-        chatFragment.sendMessage(data.getRoom_id());
         richTextFragment.onShowMessage(data.getRoom_id());
-        connectChat();
+        // A room loaded again keeps its chat: the backlog is not added twice, the login stays.
+        if (entering) {
+            chatFragment.sendMessage(data.getRoom_id());
+            connectChat();
+        }
     }
 
     @Override
@@ -182,6 +186,9 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
 
     @Override
     public void onMessageSend(ChatMessage message) {
+        // To the chosen admin while the private chat tab shows, else to the room.
+        boolean privateTab = mViewPager.getCurrentItem() == fragments.indexOf(privateChatFragment);
+        ((RoomContract.Presenter) presenter).setPrivateChatTarget(privateTab ? privateUid : -1);
         ((RoomContract.Presenter) presenter).sendMessage(message.getContent());
     }
 
@@ -211,7 +218,6 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
     @Override
     public void onAdminSelected(View view, RoomInfoBean.DataEntity.UserparaEntity adminUser) {
         privateUid = adminUser.getUid();
-        ((RoomContract.Presenter) presenter).setPrivateChatTarget(privateUid);
     }
 
     /**
