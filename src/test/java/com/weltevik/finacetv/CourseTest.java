@@ -2,6 +2,7 @@ package com.weltevik.finacetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,20 +58,21 @@ public class CourseTest extends BackendTest {
     assertEquals("v11", open.getStringExtra("uuid"));
   }
 
-  @Test public void detailShowsTheCourseAndASectionReloadsItsVideo() {
+  private static Object videoUrl(CourseDetailActivity detail) {
+    return ReflectionHelpers.getField(detail.findViewById(R.id.player), "mOriginUrl");
+  }
+
+  @Test public void guestSeesTheCourseButNoVideo() {
     CourseDetailActivity detail = detail("v11");
     assertEquals("王老师", shown(detail, R.id.tv_teacherName));
     assertEquals("从财报读起，学会给公司估值。", shown(detail, R.id.tv_courseDesc));
-    RecordVideoPlayer player = detail.findViewById(R.id.player);
-    assertEquals("http://127.0.0.1:18080/video/v11.mp4", ReflectionHelpers.getField(player, "mOriginUrl"));
-    RecyclerView sections = detail.findViewById(R.id.rv_list);
-    assertEquals(3, sections.getAdapter().getItemCount());
-    Screens.click(Screens.item(sections, 2));
-    Screens.waitFor(() -> "http://127.0.0.1:18080/video/v12.mp4".equals(ReflectionHelpers.getField(player, "mOriginUrl")));
+    assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    assertNull(videoUrl(detail));
+    assertFalse(detail.findViewById(R.id.player).isShown());
     assertFalse(payBarHidden(detail));
   }
 
-  @Test public void coursePayIsUnpaidUntilTheBillingAnswersPaid() throws Exception {
+  @Test public void coursePayIsUnpaidUntilTheBillingAnswersPaidThenTheVideosPlay() throws Exception {
     loginAs("zhangsan", "123456");
     CoursePayActivity pay = Robolectric.buildActivity(CoursePayActivity.class, new Intent()
         .putExtra("course_uuid", "c1").putExtra("title", "价值投资入门").putExtra("price", "99")).setup().get();
@@ -78,13 +80,19 @@ public class CourseTest extends BackendTest {
     assertEquals("价格:¥99", shown(pay, R.id.tv_price));
     Screens.click(pay.findViewById(R.id.tv_wechat_pay));
     waitForToast("支付失败，请重新支付！");
-    assertFalse(payBarHidden(detail("v11")));
+    CourseDetailActivity unpaid = detail("v11");
+    assertFalse(payBarHidden(unpaid));
+    assertNull(videoUrl(unpaid));
 
     backend.billing.answerPaid(true);
     Screens.click(pay.findViewById(R.id.tv_alipay));
     waitForToast("支付成功！");
     CourseDetailActivity bought = detail("v11");
     Screens.waitFor(() -> payBarHidden(bought));
+    assertEquals("http://127.0.0.1:18080/video/v11.mp4", videoUrl(bought));
+    // A section reloads the detail with its own video.
+    Screens.click(Screens.item(bought.findViewById(R.id.rv_list), 2));
+    Screens.waitFor(() -> "http://127.0.0.1:18080/video/v12.mp4".equals(videoUrl(bought)));
   }
 
   @Test public void outlineListsItsSectionsWhenHosted() {

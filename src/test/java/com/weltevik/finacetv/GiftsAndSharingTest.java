@@ -19,8 +19,13 @@ import com.weltevik.finacetv.UI.activity.activity.GiftRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public class GiftsAndSharingTest extends RoomTest {
 
@@ -39,11 +44,19 @@ public class GiftsAndSharingTest extends RoomTest {
     return ((TextView) room.findViewById(R.id.tv_uMoney)).getText().toString();
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void giftCostsCoinsIsRecordedAndRefusedWhenShort() throws Exception {
     try (ChatClient teacher = new ChatClient(this, loginAs("wang", "888888"), "101")) {
       loginAs("zhangsan", "123456");
       BroadCastActivity room = enter("101", 2);
       openGifts(room);
+      // Each gift shows its own picture, as the backend serves it.
+      Set<Integer> served = new HashSet<>(Arrays.asList(0xffe91e63, 0xffff9800, 0xff1976d2));
+      Screens.waitFor(() -> {
+        Set<Integer> shown = new HashSet<>();
+        for (int i = 0; i < 3; i++) shown.add(Screens.pictureColour(gifts(room).getChildAt(i).findViewById(R.id.iv_gift)));
+        return shown.equals(served);
+      });
       assertEquals("100", coins(room));
       // No admin was chosen for a private chat: the gift goes to the last admin present.
       assertEquals("王老师", ((TextView) room.findViewById(R.id.tv_give)).getText().toString());

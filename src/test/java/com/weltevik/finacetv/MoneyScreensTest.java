@@ -66,12 +66,19 @@ public class MoneyScreensTest extends BackendTest {
     Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);
   }
 
-  @Test public void rechargeRecordsListTheBackendsRecords() throws Exception {
-    loginAs("zhangsan", "123456");
+  @Test public void rechargeRecordsPageOneReplacesAndLaterPagesAppend() throws Exception {
+    post("api/register", "{\"account\":\"wangwu\",\"password\":\"111111\"}");
+    String token = loginAs("wangwu", "111111");
+    backend.billing.answerPaid(true);
+    for (int i = 1; i <= 13; i++) post("api/pay/recharge", "{\"_token\":\"" + token + "\",\"money\":" + i + ",\"pay_mode\":\"alipay\"}");
     ReChargeRecordActivity activity = Robolectric.buildActivity(ReChargeRecordActivity.class).setup().get();
     RecyclerView list = activity.findViewById(R.id.rv_list);
-    Screens.waitFor(() -> list.getAdapter().getItemCount() == 3);
-    Screens.waitFor(() -> list.getChildCount() == 3);
-    assertTrue(Screens.texts(list.getChildAt(0)).contains("充值 100元"));
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+    assertTrue(Screens.texts(list.getChildAt(0)).contains("充值 13元"));
+    RefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+    refresh.beginLoadingMore();
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 13);
+    refresh.beginRefreshing();
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);
   }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -117,5 +120,12 @@ public final class Screens {
       if (e instanceof RuntimeException) throw (RuntimeException) e;
       throw new AssertionError(e);
     }
+  }
+
+  /** The colour at the middle of the picture a view shows; 0 while it shows none. */
+  public static int pictureColour(ImageView view) {
+    if (!(view.getDrawable() instanceof BitmapDrawable)) return 0;
+    Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
   }
 }

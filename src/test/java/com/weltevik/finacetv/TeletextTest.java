@@ -20,6 +20,7 @@ import com.weltevik.finacetv.model.event.RoomEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TeletextTest extends BackendTest {
@@ -49,8 +50,11 @@ public class TeletextTest extends BackendTest {
     assertEquals(10, list.getAdapter().getItemCount());
   }
 
-  @Test public void roomShowsItsTabsAndAGuestIsAskedToLogIn() {
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void roomShowsItsIconTabsAndAGuestIsAskedToLogIn() {
     TeletextActivity room = openRoom();
+    // The room's icon as the backend serves it.
+    Screens.waitFor(() -> Screens.pictureColour(room.findViewById(R.id.iv_avatar)) == 0xff00897b);
     RecyclerView rich = room.findViewById(R.id.recyclerView);
     Screens.waitFor(() -> rich.getAdapter().getItemCount() == 3);
     RecyclerView chat = room.findViewById(R.id.id_stickynavlayout_innerscrollview);

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (its HTTP API and chat server cannot be had). One small program:
  * an HTTP JSON API on the JDK's HttpServer, answering in the shapes of the app's beans, with its
  * state in memory, seeded from backend-seed.json. Each request posts a JSON body; each answer is
- * {"code":0,...} on success or {"code":n,"msg":"..."} on a refusal. ChatServer beside it plays the
+ * {"code":0,...} on success or {"code":n,"msg":"..."} on a refusal; /static/ serves the pictures the
+ * data names from the PNG files beside the seed. ChatServer beside it plays the
  * chat server. A client without a known
  * session gets a persistent "sid" cookie, as the real server's sessions do.
  *
@@ -118,6 +119,10 @@ public class BackendServer {
       sessions.add(sid);
       exchange.getResponseHeaders().add("Set-Cookie", "sid=" + sid + "; Path=/; Max-Age=2592000");
     }
+    if (exchange.getRequestURI().getPath().startsWith("/static/")) {
+      servePicture(exchange);
+      return;
+    }
     Object answer;
     Route route = routes.get(exchange.getRequestURI().getPath());
     if (route == null) {
@@ -134,6 +139,21 @@ public class BackendServer {
     exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
     exchange.sendResponseHeaders(200, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+
+  /** A picture the data names (room icons, gifts, avatars): a PNG file beside the seed. */
+  private void servePicture(HttpExchange exchange) throws IOException {
+    try (InputStream in = BackendServer.class.getResourceAsStream(exchange.getRequestURI().getPath());
+         OutputStream out = exchange.getResponseBody()) {
+      if (in == null) {
+        exchange.sendResponseHeaders(404, -1);
+        return;
+      }
+      byte[] bytes = in.readAllBytes();
+      exchange.getResponseHeaders().add("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, bytes.length);
       out.write(bytes);
     }
   }

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in: courses page by page, a course's detail by one of its videos
- * (with is_buy for the token's user), course orders (unpaid unless a test made the billing answer
+ * (with is_buy for the token's user, and the video's url only when it is true), course orders (unpaid unless a test made the billing answer
  * paid; a paid order makes the course bought) and the recorded videos of a team page by page.
  */
 package com.weltevik.backend;
@@ -54,8 +54,12 @@ class Courses {
           courses.add("course_videos", sections);
           JsonObject data = new JsonObject();
           data.add("courses", courses);
-          data.add("course_video", video);
-          data.addProperty("is_buy", isBought(server, body, course.get("uuid").getAsString()));
+          boolean isBuy = isBought(server, body, course.get("uuid").getAsString());
+          // The video's address goes only to a buyer.
+          JsonObject shown = video.getAsJsonObject().deepCopy();
+          if (!isBuy) shown.remove("url");
+          data.add("course_video", shown);
+          data.addProperty("is_buy", isBuy);
           JsonObject answer = BackendServer.ok();
           answer.add("data", data);
           return answer;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recharge record list. Pull-to-refresh reloads page 1, and loading more is turned off.
+ * Recharge record list. Pull-to-refresh reloads page 1, and loading more asks for the next page.
  */
 public class ReChargeRecordActivity extends BaseAutoActivity implements BGARefreshLayout
         .BGARefreshLayoutDelegate, ChargeRecordContract.ChargeRecordView {
@@ -80,8 +80,7 @@ public class ReChargeRecordActivity extends BaseAutoActivity implements BGARefre
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Returning false tells the refresh layout there is nothing more to load, so only the
-        // first page is ever requested.
+        ((ChargeRecordContract.ChargeRecordPresenter) presenter).loadRecords(page);
         return false;
     }
 

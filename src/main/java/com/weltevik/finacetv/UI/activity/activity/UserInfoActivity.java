@@ -243,7 +243,7 @@ public class UserInfoActivity extends BaseAutoActivity implements UserContract.U
     public void showUserInfo(UserInfoBean bean) {
         BaseBean.UserInfoEntity userInfoEntity = bean.getUser_info();
         if (userInfoEntity != null){
-            ImageLoader.load(mAvatar,"http://www.media.example/"+userInfoEntity.getIcon(),R.mipmap.avatar);
+            ImageLoader.load(mAvatar,getString(R.string.media_base_url)+userInfoEntity.getIcon(),R.mipmap.avatar);
             titleItems.get(0).setInfo(userInfoEntity.getNickname());
             if (userInfoEntity.getSex() != null) {
                 // "0" shows 男 and any other value shows 女, matching the indices sent by

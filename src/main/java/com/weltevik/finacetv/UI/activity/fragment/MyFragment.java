@@ -210,7 +210,7 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
         this.userInfo = userInfoBean.getUser_info();
         if (userInfo != null) {
             String uid = String.valueOf(userInfo.getUid());
-            ImageLoader.load(mAvatar, "http://www.media.example/" + userInfo.getIcon(), R.mipmap.avatar);
+            ImageLoader.load(mAvatar, getString(R.string.media_base_url) + userInfo.getIcon(), R.mipmap.avatar);
             mTv_name.setText(userInfo.getNickname());
             // For example, uid 1024 is shown as "UID 1024".
             mTv_uid.setText(String.format("UID %s", uid));
