@@ -2,6 +2,7 @@ package com.weltevik.common.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
@@ -14,6 +15,8 @@ import com.weltevik.common.utils.StringUtils;
 
 public class MyToolbar extends Toolbar {
     TextView titleView;
+    /** The word beside the navigation picture; tapping it does what tapping the picture does. */
+    TextView navigationWord;
     public MyToolbar(Context context) {
         super(context);
         initView(context);
@@ -41,6 +44,12 @@ public class MyToolbar extends Toolbar {
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(16);
+        navigationWord = new TextView(context);
+        navigationWord.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
+        navigationWord.setGravity(Gravity.CENTER_VERTICAL);
+        navigationWord.setTextColor(Color.BLACK);
+        navigationWord.setText("返回");
+        addView(navigationWord);
         setNavigationIcon(R.mipmap.icon_navigation_back_black);
         setBackgroundColor(getResources().getColor(R.color.colorWhite));
         addView(titleView);
@@ -54,6 +63,26 @@ public class MyToolbar extends Toolbar {
     }
     public void setTitleColor(int color){
         titleView.setTextColor(color);
+        navigationWord.setTextColor(color);
+    }
+
+    public void setNavigationWord(String word){
+        navigationWord.setText(word);
+    }
+
+    @Override
+    public void setNavigationIcon(@Nullable Drawable icon) {
+        super.setNavigationIcon(icon);
+        // Toolbar's own constructor may set the icon before the word exists.
+        if (navigationWord != null) {
+            navigationWord.setVisibility(icon == null ? GONE : VISIBLE);
+        }
+    }
+
+    @Override
+    public void setNavigationOnClickListener(OnClickListener listener) {
+        super.setNavigationOnClickListener(listener);
+        navigationWord.setOnClickListener(listener);
     }
     public void setTitleTextSize(int size){
         titleView.setTextSize(size);

@@ -1,10 +1,12 @@
 package com.weltevik.common.widget.keyborad;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.util.ArrayMap;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.weltevik.common.R;
 import com.weltevik.common.utils.DensityUtil;
@@ -222,7 +225,16 @@ public class EmotionView extends LinearLayout {
             imageView.setLayoutParams(new AbsListView.LayoutParams(itemSizePx, itemSizePx));
             int curr = getCount() - 1;
             if (position == curr) {
-                imageView.setImageResource(R.drawable.compose_emotion_delete);
+                // The delete cell shows its word beneath its picture.
+                TextView delete = new TextView(context);
+                delete.setLayoutParams(new AbsListView.LayoutParams(itemSizePx, itemSizePx));
+                delete.setGravity(Gravity.CENTER);
+                Drawable picture = context.getResources().getDrawable(R.drawable.compose_emotion_delete);
+                picture.setBounds(0, 0, itemSizePx / 2, itemSizePx / 2);
+                delete.setCompoundDrawables(null, picture, null, null);
+                delete.setText("删除");
+                delete.setTextSize(10);
+                return delete;
             } else {
                 imageView.setImageResource(EmojiUtil.getEmojiResId(1, emojis.get(position)));
             }

@@ -313,6 +313,7 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
     public void setLogoVisible(boolean visible) {
         if(visible){
             mToolbar.setNavigationIcon(R.mipmap.flogo);
+            mToolbar.setNavigationWord("首页");
         }else {
             mToolbar.setNavigationIcon(null);
         }
