@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.weltevik.common.utils.EmojiUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -23,7 +24,8 @@ public class EmotionHelper {
   /** One helper per screen, so that a keyboard's emoji grid and its own field meet. */
   private static final Map<Context, EmotionHelper> byScreen = new WeakHashMap<>();
   private final Context context;
-  private EditText editText;
+  /** Weakly held: the map's value must not hold on to its screen. */
+  private WeakReference<EditText> editText;
 
   private EmotionHelper(Context context) {
     this.context = context.getApplicationContext();
@@ -36,35 +38,36 @@ public class EmotionHelper {
   }
 
   public void bindEditText(EditText editText) {
-    this.editText = editText;
+    this.editText = new WeakReference<>(editText);
   }
 
   public AdapterView.OnItemClickListener getOnItemClickListener(final int type) {
     return new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         EmotionView.EmojiGridAdapter adapter = (EmotionView.EmojiGridAdapter) parent.getAdapter();
+        EditText field = editText.get();
         if (position == adapter.getCount() - 1) {
-          deleteBeforeCursor(type);
+          deleteBeforeCursor(field, type);
         } else {
-          insert(type, adapter.getEmoji(position));
+          insert(field, type, adapter.getEmoji(position));
         }
       }
     };
   }
 
-  private void insert(int type, String name) {
+  private void insert(EditText field, int type, String name) {
     SpannableString emoji = new SpannableString(name);
     Drawable picture = context.getResources().getDrawable(EmojiUtil.getEmojiResId(type, name));
-    int size = (int) (editText.getTextSize() * 1.2f);
+    int size = (int) (field.getTextSize() * 1.2f);
     picture.setBounds(0, 0, size, size);
     emoji.setSpan(new ImageSpan(picture), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    int start = Math.max(editText.getSelectionStart(), 0);
-    editText.getText().insert(start, emoji);
+    int start = Math.max(field.getSelectionStart(), 0);
+    field.getText().insert(start, emoji);
   }
 
-  private void deleteBeforeCursor(int type) {
-    Editable text = editText.getText();
-    int end = Math.max(editText.getSelectionStart(), 0);
+  private void deleteBeforeCursor(EditText field, int type) {
+    Editable text = field.getText();
+    int end = Math.max(field.getSelectionStart(), 0);
     if (end == 0) return;
     int start = end - 1;
     if (text.charAt(start) == ']') {
