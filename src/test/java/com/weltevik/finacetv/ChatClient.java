@@ -34,6 +34,11 @@ class ChatClient implements AutoCloseable {
   }
 
   void send(int type, String body) throws IOException {
+    frame(out, type, body);
+  }
+
+  /** Writes one frame as the chat server and ChatService frame it. */
+  static void frame(DataOutputStream out, int type, String body) throws IOException {
     byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
     out.writeShort(bytes.length);
     out.writeByte(1);

@@ -42,15 +42,6 @@ public class ChatServiceTest {
     received.add(model);
   }
 
-  private static void frame(DataOutputStream out, int type, String body) throws Exception {
-    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-    out.writeShort(bytes.length);
-    out.writeByte(1);
-    out.writeByte(type);
-    out.write(bytes);
-    out.flush();
-  }
-
   @Test public void framesHeartbeatAndDispatch() throws Exception {
     EventBus.getDefault().register(this);
     ServiceController<ChatService> controller = Robolectric.buildService(ChatService.class).create();
@@ -70,12 +61,12 @@ public class ChatServiceTest {
         in.readFully(body);
         assertEquals(login, new String(body, StandardCharsets.UTF_8));
 
-        frame(out, 111, "{\"sessionid\":7,\"loginack\":0}");
-        frame(out, 120, "{\"sessionid\":8,\"userpara\":{\"uid\":10002}}");
-        frame(out, 121, "{\"sessionid\":8}");
-        frame(out, 141, "{\"tokenid\":3}");
-        frame(out, 125, "{\"sessionid\":8,\"chatdata\":\"{}\"}");
-        frame(out, 112, "{\"sessionid\":7,\"users\":[]}");
+        ChatClient.frame(out, 111, "{\"sessionid\":7,\"loginack\":0}");
+        ChatClient.frame(out, 120, "{\"sessionid\":8,\"userpara\":{\"uid\":10002}}");
+        ChatClient.frame(out, 121, "{\"sessionid\":8}");
+        ChatClient.frame(out, 141, "{\"tokenid\":3}");
+        ChatClient.frame(out, 125, "{\"sessionid\":8,\"chatdata\":\"{}\"}");
+        ChatClient.frame(out, 112, "{\"sessionid\":7,\"users\":[]}");
         Screens.waitFor(() -> received.size() == 6);
         assertTrue(received.get(0) instanceof LoginAckModel);
         assertEquals(7, received.get(0).getSessionid());
