@@ -1,9 +1,11 @@
 package com.weltevik.finacetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 public class BroadCastActivityTest extends RoomTest {
   @Test public void enteringShowsTheRoomAndLogsIntoItsChat() {
@@ -96,6 +100,32 @@ public class BroadCastActivityTest extends RoomTest {
       backend.chatNotice("101", 114, "{}");
       Screens.waitFor(activity::isFinishing);
       assertEquals("你已被踢出房间", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void fullscreenShowsTheRoomsPlayerAndBackLeavesIt() throws Exception {
+    String lisi = loginAs("lisi", "654321");
+    String wang = loginAs("wang", "888888");
+    loginAs("zhangsan", "123456");
+    BroadCastActivity activity = enter("101", 1);
+    try (ChatClient one = new ChatClient(this, lisi, "101"); ChatClient two = new ChatClient(this, wang, "101")) {
+      Screens.waitFor(() -> "3".equals(members(activity)));
+      LivePlayer player = activity.findViewById(R.id.player);
+      Screens.click(player.getFullscreenButton());
+      ViewGroup content = activity.findViewById(android.R.id.content);
+      LivePlayer full = (LivePlayer) content.getChildAt(content.getChildCount() - 1);
+      assertTrue(full.isIfCurrentIsFullscreen());
+      assertEquals("http://127.0.0.1:18080/live/101.m3u8", ReflectionHelpers.getField(full, "mOriginUrl"));
+      assertTrue(Screens.texts(full).containsAll(Arrays.asList("价值投资直播间", "3")));
+      Screens.click(full.findViewById(R.id.back));
+      assertEquals(1, content.getChildCount());
+      assertTrue(activity.findViewById(R.id.et_content).isShown());
+      Screens.click(player.getFullscreenButton());
+      activity.onBackPressed();
+      assertEquals(1, content.getChildCount());
+      assertFalse(activity.isFinishing());
+      activity.onBackPressed();
+      assertTrue(activity.isFinishing());
     }
   }
 

@@ -2,7 +2,7 @@
  * Plain stand-in for GSYVideoPlayer's base player (a video renderer is not rebuilt here): a view
  * with the player's controls from getLayoutId() that keeps the URL, the title, the play state
  * and the fullscreen flags, and decodes nothing. Fullscreen puts a copy of the player over the
- * activity's content.
+ * activity's content; the copy's back button leaves it.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -67,6 +67,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
       mStartButton.setOnClickListener(new OnClickListener() {
         @Override public void onClick(View v) {
           if (mCurrentState == CURRENT_STATE_PLAYING) onVideoPause(); else startPlayLogic();
+        }
+      });
+    }
+    if (mIfCurrentIsFullscreen && mBackButton != null) {
+      mBackButton.setOnClickListener(new OnClickListener() {
+        @Override public void onClick(View v) {
+          backFromWindowFull(getContext());
         }
       });
     }

@@ -126,6 +126,12 @@ public class BroadCastActivity extends BaseAutoActivity implements RoomContract.
                 share();
             }
         });
+        mPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPlayer.startWindowFullscreen(BroadCastActivity.this, true, true);
+            }
+        });
         bindService(new Intent(this, ChatService.class), chatConnection, Context.BIND_AUTO_CREATE);
     }
 
