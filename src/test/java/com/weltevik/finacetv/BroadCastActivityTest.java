@@ -14,6 +14,7 @@ import com.weltevik.common.player.LivePlayer;
 import com.weltevik.common.widget.keyborad.EmotionView;
 import com.weltevik.finacetv.UI.activity.activity.BroadCastActivity;
 import com.weltevik.finacetv.UI.activity.activity.MActivity;
+import com.weltevik.finacetv.model.bean.PicMessageBean;
 import com.weltevik.finacetv.model.event.AdminListEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +37,10 @@ public class BroadCastActivityTest extends RoomTest {
     Screens.waitFor(() -> rich.getAdapter().getItemCount() == 3);
     assertTrue(Screens.texts(rich).contains("今日直播：20:00 大盘复盘"));
     assertTrue(Screens.texts(rich).contains("收盘点评：指数缩量震荡"));
+    PicMessageBean.DataEntity post = new PicMessageBean.DataEntity();
+    post.setContent("午盘速评：券商走强");
+    EventBus.getDefault().post(post);
+    Screens.waitFor(() -> Screens.texts(rich).contains("午盘速评：券商走强"));
     assertTrue(Screens.texts(activity.findViewById(R.id.tv_info)).contains("专注价值投资，每晚复盘。"));
   }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Log;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -34,14 +33,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 
 public class MainScreenTest extends BackendTest {
 
-  /** Makes Robolectric's device look like a phone: a serial number and an app that dials. */
+  /** Makes Robolectric's device look like a phone: an app that dials (its serial stays unknown). */
   private MainActivity phoneMain() {
-    ReflectionHelpers.setStaticField(Build.class, "SERIAL", "8A2X0K4F");
     ResolveInfo dialer = new ResolveInfo();
     dialer.activityInfo = new ActivityInfo();
     dialer.activityInfo.packageName = "com.example.dialer";
@@ -76,8 +73,9 @@ public class MainScreenTest extends BackendTest {
   }
 
   @Test public void emulatorIsTurnedAway() {
-    Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertTrue(ShadowToast.showedToast("暂不支持模拟器使用！"));
+    assertTrue(main.isFinishing());
   }
 
   @Test public void teamHallShowsTheStoredTeamAndLeadsOn() {

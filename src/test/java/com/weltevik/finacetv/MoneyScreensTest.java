@@ -58,7 +58,9 @@ public class MoneyScreensTest extends BackendTest {
     Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);
     RefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
     refresh.beginLoadingMore();
-    Screens.waitFor(() -> list.getAdapter().getItemCount() == 12);
+    // Loading until page 2 arrives, so another scroll asks for nothing.
+    assertTrue(refresh.isLoadingMore());
+    Screens.waitFor(() -> list.getAdapter().getItemCount() == 12 && !refresh.isLoadingMore());
     // 12 is not a whole page, so there is nothing more to load.
     refresh.beginLoadingMore();
     assertFalse(refresh.isLoadingMore());
@@ -77,6 +79,7 @@ public class MoneyScreensTest extends BackendTest {
     assertTrue(Screens.texts(list.getChildAt(0)).contains("充值 13元"));
     RefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
     refresh.beginLoadingMore();
+    assertTrue(refresh.isLoadingMore());
     Screens.waitFor(() -> list.getAdapter().getItemCount() == 13);
     refresh.beginRefreshing();
     Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);

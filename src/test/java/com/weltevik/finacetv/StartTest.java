@@ -88,6 +88,7 @@ public class StartTest extends BackendTest {
     Screens.waitFor(() -> "t1".equals(stored("inviteCode")));
     assertFalse((Boolean) SpUtils.get(app, "first_in", true));
     assertEquals(MainActivity.class.getName(), Screens.nextStarted(valid));
+    assertTrue(valid.isFinishing());
 
     InviteCodeActivity empty = confirm("");
     Screens.waitFor(() -> "1234tv".equals(stored("inviteCode")));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.weltevik.common.utils.SpUtils;
 import com.weltevik.finacetv.UI.activity.activity.AboutActivity;
 import com.weltevik.finacetv.UI.activity.activity.AccountInfoActivity;
@@ -19,7 +20,9 @@ import com.weltevik.finacetv.UI.activity.activity.LoginActivity;
 import com.weltevik.finacetv.UI.activity.activity.ReChargeRecordActivity;
 import com.weltevik.finacetv.UI.activity.activity.UserInfoActivity;
 import com.weltevik.finacetv.UI.activity.fragment.MyFragment;
+import com.weltevik.finacetv.model.bean.BaseBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,6 +83,9 @@ public class UserScreensTest extends BackendTest {
     Screens.waitFor(() -> "UID 10001".equals(((TextView) userHost.findViewById(R.id.tv_id)).getText().toString()));
     assertEquals("张三", ((TextView) userHost.findViewById(R.id.tv_name)).getText().toString());
     Screens.waitFor(() -> (Boolean) SpUtils.get(app, "is_register_push", false));
+    // User info posted while logged in keeps the logout label.
+    EventBus.getDefault().post(new Gson().fromJson("{\"uid\":10001}", BaseBean.UserInfoEntity.class));
+    assertEquals("退出当前账号", ((TextView) userHost.findViewById(R.id.tv_login)).getText().toString());
 
     Screens.click(userHost.findViewById(R.id.tv_login));
     Screens.waitFor(() -> "游客".equals(((TextView) userHost.findViewById(R.id.tv_name)).getText().toString()));

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -148,8 +149,11 @@ public class WenguTest {
       }
     });
     View panel = activity.findViewById(R.id.rl_emotion);
+    // Below a navigation bar the closed keyboard measures under 0, so the saved height is used.
+    shadowOf(ShadowDisplay.getDefaultDisplay()).setRealHeight(activity.getResources().getDisplayMetrics().heightPixels + 126);
     Screens.click(activity.findViewById(R.id.btn_emoji));
     assertTrue(panel.isShown());
+    assertEquals(787, panel.getLayoutParams().height);
     GridView emojis = (GridView) Screens.find(panel, GridView.class);
     Screens.waitFor(() -> emojis.getChildCount() > 0);
     emojis.performItemClick(emojis.getChildAt(0), 0, 0);

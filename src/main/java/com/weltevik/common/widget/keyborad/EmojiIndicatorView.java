@@ -90,9 +90,9 @@ public class EmojiIndicatorView extends LinearLayout {
         // count, or get throws IndexOutOfBoundsException.
         View oldView = indicators.get(oldIndex);
         View newView = indicators.get(newIndex);
+        // 恢复前一个点点的颜色 (first, so that equal indexes still end with the dot selected)
+        oldView.setBackgroundResource(R.drawable.shape_bg_indicator_point_nomal);
         // 把当前的点点变色
         newView.setBackgroundResource(R.drawable.shape_bg_indicator_point_select);
-        // 恢复前一个点点的颜色
-        oldView.setBackgroundResource(R.drawable.shape_bg_indicator_point_nomal);
     }
 }

@@ -215,9 +215,9 @@ public class EmotionKeyboard extends FrameLayout implements View.OnClickListener
 
     private void showEmotionLayout() {
         int softInputHeight = getSupportSoftInputHeight();
-        // If the keyboard is not open, use the last saved height, or 787 px if none was ever
-        // stored.
-        if (softInputHeight == 0) {
+        // If the keyboard is not open (0, or below 0 when a navigation bar was subtracted), use the
+        // last saved height, or 787 px if none was ever stored.
+        if (softInputHeight <= 0) {
             softInputHeight = getKeyBoardHeight();
         }
         // 隐藏键盘
@@ -275,8 +275,8 @@ public class EmotionKeyboard extends FrameLayout implements View.OnClickListener
      * 软键盘当前是否显示
      */
     private boolean isSoftInputVisible() {
-        // Any nonzero result counts as visible, including a negative one.
-        return getSupportSoftInputHeight() != 0;
+        // Only a positive height counts as visible.
+        return getSupportSoftInputHeight() > 0;
     }
 
     /**

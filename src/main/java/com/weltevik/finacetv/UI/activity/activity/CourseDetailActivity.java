@@ -119,6 +119,10 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 		mBtn_buy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				// Nothing to pay for until a detail with its course has arrived.
+				if (mCourseData == null || mCourseData.getCourses() == null) {
+					return;
+				}
 				// The extra keys "course_uuid", "price" and "title" must match the ones
 				// CoursePayActivity reads.
 				Intent intent = new Intent(CourseDetailActivity.this, CoursePayActivity.class);
@@ -137,6 +141,8 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 				CourseBean.DataEntity.CoursesEntity.CourseVideosEntity videosEntity =
 						mCourseVideos.get(position);
 				String uuid = videosEntity.getUuid();
+				// Kept, so onResume reloads the chosen section.
+				mUuid = uuid;
 
 				((CourseDetailContract.CourseDetailPresenter) presenter).loadCourseDetail(uuid);
 			}
@@ -179,9 +185,12 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 		// A response without data is ignored and the screen keeps its previous content.
 		if (response.getData() != null) {
 			mCourseData = response.getData();
-			// Clear then addAll so the adapter's list reference stays the same.
+			// Clear then addAll so the adapter's list reference stays the same. Data without a course
+			// or its video list leaves the list empty.
 			mCourseVideos.clear();
-			mCourseVideos.addAll(mCourseData.getCourses().getCourse_videos());
+			if (mCourseData.getCourses() != null && mCourseData.getCourses().getCourse_videos() != null) {
+				mCourseVideos.addAll(mCourseData.getCourses().getCourse_videos());
+			}
 
 			mWrapperAdapter.notifyDataSetChanged();
 
@@ -233,10 +242,14 @@ public class CourseDetailActivity extends BaseAutoActivity implements CourseDeta
 	}
 
 	/**
-	 * Builds a new OrientationUtils on each call. Rotation stays disabled until onPrepared, so
-	 * turning the device cannot go fullscreen before the video is ready.
+	 * Builds a new OrientationUtils on each call, after releasing the previous one's listener.
+	 * Rotation stays disabled until onPrepared, so turning the device cannot go fullscreen before
+	 * the video is ready.
 	 */
 	private void initVideoPlayer(String url, String title) {
+		if (mOrientationUtils != null) {
+			mOrientationUtils.releaseListener();
+		}
 		mOrientationUtils = new OrientationUtils(this, mPlayer);
 		mOrientationUtils.setEnable(false);
 

@@ -107,6 +107,8 @@ public class GiftRecordActivity extends BaseAutoActivity implements BGARefreshLa
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         ((GiftRecordContract.GiftRecordPresenter) presenter).requestRecords(page);
-        return false;
+        // Returning true keeps the loading state until the answer resets it, so another scroll to
+        // the bottom does not request the same page again.
+        return true;
     }
 }

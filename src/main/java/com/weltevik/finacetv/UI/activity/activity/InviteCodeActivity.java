@@ -76,7 +76,8 @@ public class InviteCodeActivity extends BaseAutoActivity implements InviteCodeCo
         showLoading(false,null);
         SpUtils.put(this,"inviteCode",inviteCode);
         SpUtils.put(this,"first_in",false);
-        // This screen is not finished; only the stored values change before MainActivity starts.
+        // The step is done: the stored values change, MainActivity starts and this screen closes.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

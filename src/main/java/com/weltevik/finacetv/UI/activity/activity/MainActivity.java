@@ -85,7 +85,7 @@ public class MainActivity extends BaseAutoActivity implements TeamFragment.TeamS
         requestPermissions();
         if (isEmulator()) {
             showMessage("暂不支持模拟器使用！", 4);
-            exitApp();
+            AppManager.getInstance().exitApp();
         }
     }
 
@@ -212,7 +212,8 @@ public class MainActivity extends BaseAutoActivity implements TeamFragment.TeamS
                         || Build.FINGERPRINT.toLowerCase().contains("test-keys")
                         || Build.MODEL.contains("google_sdk")
                         || Build.MODEL.contains("Emulator")
-                        || Build.SERIAL.equalsIgnoreCase("unknown")
+                        // From Android 8 on, every device reports an unknown serial.
+                        || (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.SERIAL.equalsIgnoreCase("unknown"))
                         || Build.SERIAL.equalsIgnoreCase("android")
                         || Build.MODEL.contains("Android SDK built for x86")
                         || Build.MANUFACTURER.contains("Genymotion")

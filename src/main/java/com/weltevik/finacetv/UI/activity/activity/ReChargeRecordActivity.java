@@ -81,7 +81,9 @@ public class ReChargeRecordActivity extends BaseAutoActivity implements BGARefre
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         ((ChargeRecordContract.ChargeRecordPresenter) presenter).loadRecords(page);
-        return false;
+        // Returning true keeps the loading state until the answer resets it, so another scroll to
+        // the bottom does not request the same page again.
+        return true;
     }
 
     @Override

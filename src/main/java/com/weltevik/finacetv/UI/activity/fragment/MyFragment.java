@@ -78,7 +78,7 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
         UserInfoBean userInfoBean = new UserInfoBean();
         userInfoBean.setUser_info(event);
         showUserInfo(userInfoBean);
-        mTv_login.setText("登录");
+        mTv_login.setText(((boolean) SpUtils.get(mContext, "is_login", false)) ? "退出当前账号" : "登录");
     }
 
     /**
@@ -240,7 +240,8 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
     public void registerPush() {
         // A uid of 0 counts as no user, so nothing is registered and the flag stays unset.
         if (userInfo != null && userInfo.getUid() != 0) {
-            // The flag is stored before registration finishes, and onFail does not clear it.
+            // The flag is stored before registration finishes; onFail clears it, so the device
+            // token is bound again on the next showUserInfo.
             SpUtils.put(mContext, "is_register_push", true);
             final String uid = String.valueOf(userInfo.getUid());
             XGPushManager.registerPush(mContext.getApplicationContext(), uid, new XGIOperateCallback() {
@@ -253,6 +254,7 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
 
                 @Override
                 public void onFail(Object o, int i, String s) {
+                    SpUtils.put(mContext, "is_register_push", false);
                 }
             });
         }

@@ -49,11 +49,14 @@ public class PrivateChatFragment extends BaseFragment {
     }
 
     /**
-     * Messages are kept in the list even while no view is bound; only the scroll is skipped then.
+     * Messages are kept in the list even while no view is bound; only the redraw and scroll are
+     * skipped then.
      */
     public void addMessage(ChatMessage message) {
         messages.add(message);
-        chatAdapter.notifyDataSetChanged();
+        if (chatAdapter != null) {
+            chatAdapter.notifyDataSetChanged();
+        }
         if (mRv_list != null) {
             mRv_list.scrollToPosition(messages.size() - 1);
         }

@@ -235,7 +235,8 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
                         e1.printStackTrace();
                     }
                     if (bitmap == null) {
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_rec);
+                        // The context's resources, as the fragment may be detached by now.
+                        bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.bg_rec);
                     }
                     return bitmap;
                 }
@@ -257,9 +258,9 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
                 }
             });
         } else {
-            // An empty or null page leaves existing entries in place. The adapter is only redrawn
-            // when nothing has been loaded at all.
-            if (dataList.isEmpty()) {
+            // An empty or null first page clears the list; an empty later page leaves the entries
+            // in place.
+            if (pageIndex == 1) {
                 dataList.clear();
                 wrapperAdapter.notifyDataSetChanged();
             }
@@ -286,10 +287,9 @@ public class RecodeVideoFragment extends BaseFragment implements BGARefreshLayou
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Reads the code from preferences on every call. pageIndex already points at the next page
-        // because onVideosLoaded advanced it.
-        String code = (String) SpUtils.get(mContext, "inviteCode", "1234tv");
-        ((LiveListContract.Presenter) mPresenter).loadVideoList(code, pageIndex);
+        // The same code as page one, which the refresh set. pageIndex already points at the next
+        // page because onVideosLoaded advanced it.
+        ((LiveListContract.Presenter) mPresenter).loadVideoList(inviteCode, pageIndex);
         return true;
     }
 

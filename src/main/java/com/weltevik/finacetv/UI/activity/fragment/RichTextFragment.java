@@ -62,7 +62,8 @@ public class RichTextFragment extends BaseFragment implements BGARefreshLayout.B
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setAdapterData(PicMessageBean.DataEntity bean) {
         historyList.add(0, bean);
-        richAdapter.notifyItemInserted(0);
+        // The list shows the header wrapper, so the change is announced there.
+        headerWrapper.notifyDataSetChanged();
         // Jumps to the new message only if the user was already at the top. Otherwise a notice is
         // shown so the reading position stays put.
         if (layoutManager.findFirstVisibleItemPosition() == 0) {
