@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.DataInputStream;
@@ -30,7 +31,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** ChatService against a bare socket: the frames it writes and reads, its heartbeat, its dispatch. */
@@ -42,7 +46,52 @@ public class ChatServiceTest {
     received.add(model);
   }
 
+  private static void advance(int seconds) throws InterruptedException {
+    for (int second = 0; second < seconds; second++) {
+      ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+      Thread.sleep(30);
+    }
+  }
+
+  /** Threads in ChatService's receive loop, but for the given ones. */
+  private static Set<Thread> readers(Set<Thread> others) {
+    Set<Thread> readers = new HashSet<>();
+    for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+      for (StackTraceElement frame : thread.getValue()) {
+        if (frame.getMethodName().contains("receiveLoop") && !others.contains(thread.getKey())) readers.add(thread.getKey());
+      }
+    }
+    return readers;
+  }
+
+  @Test public void unreachableChatIsTriedAgain() throws Exception {
+    ServiceController<ChatService> controller = Robolectric.buildService(ChatService.class).create();
+    ChatService service = ((ChatBinder) controller.get().onBind(new Intent())).getService();
+    int port;
+    try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      port = probe.getLocalPort();
+    }
+    String login = "{\"roomid\":101}";
+    service.setListener(() -> service.connect(login));
+    service.connect(login, "127.0.0.1", port);
+    Screens.waitFor(() -> !ShadowLog.getLogsForTag("ChatService").isEmpty());
+    try (ServerSocket server = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
+      server.setSoTimeout(10_000);
+      advance(21);
+      try (Socket socket = server.accept()) {
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        in.readFully(new byte[4]);
+        byte[] body = new byte[login.length()];
+        in.readFully(body);
+        assertEquals(login, new String(body, StandardCharsets.UTF_8));
+      }
+    } finally {
+      controller.destroy();
+    }
+  }
+
   @Test public void framesHeartbeatAndDispatch() throws Exception {
+    Set<Thread> earlier = readers(new HashSet<>());
     EventBus.getDefault().register(this);
     ServiceController<ChatService> controller = Robolectric.buildService(ChatService.class).create();
     ChatService service = ((ChatBinder) controller.get().onBind(new Intent())).getService();
@@ -77,13 +126,24 @@ public class ChatServiceTest {
         assertEquals("{}", ((ChatModel) received.get(4)).getChatdata());
 
         // After 112 the service beats every 15 s: an empty frame of type 1.
-        for (int second = 0; second < 16; second++) {
-          ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-          Thread.sleep(30);
-        }
+        advance(16);
         assertEquals(0, in.readUnsignedShort());
         assertEquals(1, in.readByte());
         assertEquals(1, in.readUnsignedByte());
+
+        // Nothing heard for 20 s: the listener connects again, as the live room does. The lost
+        // connection is closed and its reader ends, so only the new connection is read.
+        service.setListener(() -> service.connect(login));
+        advance(6);
+        try (Socket again = server.accept()) {
+          DataInputStream in2 = new DataInputStream(again.getInputStream());
+          in2.readFully(new byte[4 + login.length()]);
+          while (in.read() != -1) { }
+          Screens.waitFor(() -> readers(earlier).size() == 1);
+          ChatClient.frame(new DataOutputStream(again.getOutputStream()), 125, "{\"sessionid\":9,\"chatdata\":\"again\"}");
+          Screens.waitFor(() -> received.size() == 7);
+          assertEquals("again", ((ChatModel) received.get(6)).getChatdata());
+        }
       }
     } finally {
       controller.destroy();

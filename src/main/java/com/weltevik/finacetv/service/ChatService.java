@@ -43,7 +43,7 @@ public class ChatService extends Service {
     private Socket socket;
     private BufferedInputStream inputStream;
     private BufferedOutputStream outputStream;
-    private boolean running = true;
+    private volatile boolean running = true;
     private String loginMessage, chatIp;
     private int chatPort;
     private HandlerThread handlerThread = new HandlerThread("chatHandlerThread");
@@ -104,6 +104,10 @@ public class ChatService extends Service {
      */
     private void connectSocket() {
         try {
+            // A reconnect closes the lost connection first; its receive loop then ends.
+            if (socket != null) {
+                socket.close();
+            }
             socket = new Socket(chatIp, chatPort);
             socket.setTcpNoDelay(true);
             socket.setSoTimeout(10000);
@@ -118,6 +122,8 @@ public class ChatService extends Service {
         } catch (IOException e) {
             LogUtils.e(TAG, e.getMessage());
             e.printStackTrace();
+            // Tried again once the watchdog has heard nothing for 20 s and told the listener.
+            handler.post(watchdog);
         }
     }
 
@@ -157,18 +163,21 @@ public class ChatService extends Service {
      * 接收消息
      */
     private void receiveLoop() {
+        // This connection's stream: a reconnect replaces the field, and this loop must not read
+        // the new one.
+        BufferedInputStream in = inputStream;
         while (running) {
             byte[] header = new byte[4];
             int bodyLength = 0;
             //获取消息头
             while (running) {
                 try {
-                    if (inputStream.available() < 4) {
+                    if (in.available() < 4) {
                         Thread.sleep(500);
                         continue;
                     }
                     waitTime = 0;
-                    inputStream.read(header, 0, 4);
+                    in.read(header, 0, 4);
                     bodyLength = ((header[0] & 0xff) << 8) + (header[1] & 0xff);
                     LogUtils.d(TAG, "bodyLength=" + bodyLength
                             + ",messageType:" + (header[3] & 0xff));
@@ -176,6 +185,8 @@ public class ChatService extends Service {
                 } catch (IOException | InterruptedException e) {
                     LogUtils.e(TAG, "socket is missing connection!!!");
                     e.printStackTrace();
+                    // A closed or broken stream stays so: this loop ends, the watchdog reconnects.
+                    return;
                 }
             }
 
@@ -188,13 +199,13 @@ public class ChatService extends Service {
                 }
                 try {
                     //如果数据还没有接受完,稍等重新接收数据
-                    if (inputStream.available() < bodyLength) {
+                    if (in.available() < bodyLength) {
                         Thread.sleep(500);
                         continue;
                     }
                     //从输入流中读取数据
                     byte[] body = new byte[bodyLength];
-                    int readNum = inputStream.read(body, 0, bodyLength);
+                    int readNum = in.read(body, 0, bodyLength);
                     //如果数组长度和消息体长度一致，
                     if (bodyLength == readNum) {
                         LogUtils.d(TAG, "data is available,data:" + new String(body, "utf-8"));
@@ -205,6 +216,7 @@ public class ChatService extends Service {
                     LogUtils.e(TAG, "data length doest match body length!!!");
                 } catch (IOException | InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

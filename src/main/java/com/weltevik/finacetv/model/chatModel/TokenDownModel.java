@@ -12,10 +12,10 @@ public class TokenDownModel extends BaseChatModel {
     private long tokenid;
     private int tokenstatus;
     /**
-     * An int here, while TokenInfoModel and TokenOpModel hold a long. Casting a long into it keeps
-     * only the low 32 bits, so 4294967297L becomes 1.
+     * A long, as in TokenInfoModel and TokenOpModel, so a 4-byte session id above
+     * Integer.MAX_VALUE copies across unchanged.
      */
-    private int commandsessionid;
+    private long commandsessionid;
     /**
      * Both strings stay null unless the message carries them.
      */
@@ -38,11 +38,11 @@ public class TokenDownModel extends BaseChatModel {
         this.tokenstatus = tokenstatus;
     }
 
-    public int getCommandsessionid() {
+    public long getCommandsessionid() {
         return commandsessionid;
     }
 
-    public void setCommandsessionid(int commandsessionid) {
+    public void setCommandsessionid(long commandsessionid) {
         this.commandsessionid = commandsessionid;
     }
 

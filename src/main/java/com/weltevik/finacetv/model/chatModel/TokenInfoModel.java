@@ -12,7 +12,7 @@ public class TokenInfoModel extends BaseChatModel {
     private long tokenid;
     private int tokenstatus;
     /**
-     * A long here, so an int value from TokenDownModel widens without loss.
+     * A long here, as in TokenDownModel, so the session id copies across without loss.
      */
     private long commandsessionid;
     /**
