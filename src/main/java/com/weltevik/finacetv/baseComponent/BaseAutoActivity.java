@@ -152,7 +152,7 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
     StatusBarHelper.setLightMode(this);
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getHostContext() {
     return this;
   }
 

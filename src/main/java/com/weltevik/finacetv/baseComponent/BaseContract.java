@@ -18,7 +18,7 @@ public interface BaseContract {
 
     void initStatusBar();
 
-    Context getContext2();
+    Context getHostContext();
   }
 
   interface BasePresenter {

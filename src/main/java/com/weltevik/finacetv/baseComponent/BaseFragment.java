@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
   @Override public void initStatusBar() {
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getHostContext() {
     return mContext;
   }
 }

@@ -10,7 +10,7 @@ public interface AllRoomContract {
   interface RoomView extends BaseContract.BaseView {
     void showRooms(List<MoreRoomBean.DataEntityX.DataEntity> roomList);
 
-    void showError2(String msg);
+    void showError(String msg);
   }
 
   interface RoomPresenter extends BaseContract.Presenter {

@@ -1,7 +1,5 @@
 package com.weltevik.finacetv.contract;
 
-import android.content.Context;
-
 import com.weltevik.finacetv.baseComponent.BaseContract;
 import com.weltevik.finacetv.model.bean.BaseBean;
 import com.weltevik.finacetv.model.bean.UserInfoBean;
@@ -16,10 +14,6 @@ public interface UserContract {
 
   interface UserView extends BaseContract.BaseView {
     void showUserInfo(UserInfoBean bean);
-
-    default Context getHostContext() {
-      return getContext2();
-    }
 
     /** Asks for the user again, e.g. after a change. */
     default void loadUserInfo() {

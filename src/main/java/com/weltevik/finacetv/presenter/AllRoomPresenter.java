@@ -17,7 +17,7 @@ public class AllRoomPresenter extends BasePresenterImpl<AllRoomContract.RoomView
       }
 
       @Override protected void onFailure(String msg) {
-        view.showError2(msg);
+        view.showError(msg);
       }
     });
   }

@@ -26,12 +26,12 @@ public abstract class BasePresenterImpl<V extends BaseContract.BaseView> impleme
   }
 
   protected ApiService api() {
-    return RetrofitClient.getService(view.getContext2());
+    return RetrofitClient.getService(view.getHostContext());
   }
 
   /** The stored session token, empty for a guest. */
   protected String token() {
-    return (String) SpUtils.get(view.getContext2(), "token", "");
+    return (String) SpUtils.get(view.getHostContext(), "token", "");
   }
 
   protected <T extends BaseBean> void request(Observable<T> call, final Answer<T> answer) {

@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.LoginView> i
   private class LoginAnswer extends Answer<LoginBean> {
     @Override protected void onSuccess(LoginBean bean) {
       view.showLoading(false, null);
-      SpUtils.put(view.getContext2(), "token", bean.getToken());
+      SpUtils.put(view.getHostContext(), "token", bean.getToken());
       view.onLoginSuccess();
     }
 

@@ -58,8 +58,8 @@ public class MyFragmentPresenter extends BasePresenterImpl<UserContract.UserView
     model.set_token(token());
     request(api().logout(model), new Answer<BaseBean>() {
       @Override protected void onSuccess(BaseBean bean) {
-        SpUtils.put(view.getContext2(), "is_login", false);
-        SpUtils.put(view.getContext2(), "token", "");
+        SpUtils.put(view.getHostContext(), "is_login", false);
+        SpUtils.put(view.getHostContext(), "token", "");
         view.showGuest(bean);
         view.onLogout();
       }
@@ -79,7 +79,7 @@ public class MyFragmentPresenter extends BasePresenterImpl<UserContract.UserView
   @Override public void unbindDeviceToken(String deviceToken) {
     request(api().unbindDeviceToken(new DeviceTokenRequestModel(deviceToken, null)), new Answer<BaseBean>() {
       @Override protected void onSuccess(BaseBean bean) {
-        SpUtils.put(view.getContext2(), "is_register_push", false);
+        SpUtils.put(view.getHostContext(), "is_register_push", false);
       }
     });
   }

@@ -132,7 +132,7 @@ public class RoomPresenter extends BasePresenterImpl<RoomContract.RoomView> impl
   }
 
   private boolean isLogin() {
-    return (Boolean) SpUtils.get(view.getContext2(), "is_login", false);
+    return (Boolean) SpUtils.get(view.getHostContext(), "is_login", false);
   }
 
   @Override public void checkLogin() {

@@ -282,11 +282,11 @@ public class EmotionKeyboard extends FrameLayout implements View.OnClickListener
     /**
      * 显示或隐藏软键盘
      */
-    private void toggleSoftInput(boolean oprn) {
+    private void toggleSoftInput(boolean open) {
         if (inputMethodManager == null) {
             LogUtils.error(TAG, "mInputMethodManager is null!!!");
         } else {
-            if (oprn) {
+            if (open) {
                 // The field takes focus first because showSoftInput acts on the focused view.
                 // Posting runs the call after the focus change has been handled.
                 editText.requestFocus();

@@ -76,7 +76,7 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
                 roomEvent.setRoomId(item.getRoomId());
                 roomEvent.setRoomName(item.getRoomName());
                 EventBus.getDefault().postSticky(roomEvent);
-                startActivity(new Intent(getContext2(), BroadCastActivity.class));
+                startActivity(new Intent(getHostContext(), BroadCastActivity.class));
             }
 
             @Override
@@ -144,8 +144,8 @@ public class AllRoomActivity extends BaseAutoActivity implements BGARefreshLayou
     }
 
     @Override
-    public void showError2(String s) {
-        showMessage(s, 3);
+    public void showError(String msg) {
+        showMessage(msg, 3);
         // The refresh state is reset on error as well, so the loading indicator does not stay
         // active.
         mRefreshLayout.resetRefreshState();

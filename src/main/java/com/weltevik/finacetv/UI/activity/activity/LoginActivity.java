@@ -116,7 +116,7 @@ public class LoginActivity extends BaseAutoActivity implements View.OnClickListe
     }
 
     @Override
-    public Context getContext2() {
+    public Context getHostContext() {
         // This returns the same Activity as getActivity.
         return getActivity();
     }

@@ -54,10 +54,10 @@ public class PayActivity extends BaseAutoActivity implements PayContract.PayView
     @Override
     protected BaseContract.BasePresenter createPresenter() {
         // submitPay casts presenter to PayContract.PayPresenter, so this must keep returning one.
-        return createPresenter2();
+        return newPresenter();
     }
 
-    protected PayContract.PayPresenter createPresenter2() {
+    protected PayContract.PayPresenter newPresenter() {
         return new PayPresenterImpl(this);
     }
 

@@ -42,10 +42,10 @@ public class ReChargeRecordActivity extends BaseAutoActivity implements BGARefre
 
     @Override
     protected BaseContract.BasePresenter createPresenter() {
-        return createPresenter2();
+        return newPresenter();
     }
 
-    protected ChargeRecordContract.ChargeRecordPresenter createPresenter2() {
+    protected ChargeRecordContract.ChargeRecordPresenter newPresenter() {
         return new ChargeRecordPresenterImpl(this);
     }
 

@@ -54,10 +54,10 @@ public class RecommendTeamActivity extends BaseAutoActivity implements BGARefres
 
     @Override
     protected BaseContract.BasePresenter createPresenter() {
-        return createPresenter2();
+        return newPresenter();
     }
 
-    protected RecommendTeamContract.RecommendTeamPresenter createPresenter2() {
+    protected RecommendTeamContract.RecommendTeamPresenter newPresenter() {
         return new RecommendTeamPresenterImpl(this);
     }
 

@@ -95,7 +95,7 @@ public class TeletextActivity extends BaseAutoActivity
         initIndicator();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -165,7 +165,7 @@ public class TeletextActivity extends BaseAutoActivity
                     .setPositiveButton("登录", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            startActivity(new Intent(getContext2(), LoginActivity.class));
+                            startActivity(new Intent(getHostContext(), LoginActivity.class));
                         }
                     })
                     .create();

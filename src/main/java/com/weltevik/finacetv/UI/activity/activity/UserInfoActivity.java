@@ -223,7 +223,7 @@ public class UserInfoActivity extends BaseAutoActivity implements UserContract.U
     }
 
     @Override
-    public Context getContext2() {
+    public Context getHostContext() {
         return this;
     }
 

@@ -244,44 +244,44 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
             // Rooms are hidden when the team is not shown on the home page, the same flag that
             // shows the logo.
             roomSection.setHidden(!entity.isHome_display());
-            List<TeamHallBean.DataEntity.RoomsListEntity> mRoomList = entity.getRooms_list();
-            List<TeamHallBean.DataEntity.RecommendTeamEntity> mRecommendList = entity.getRecommend_team_list();
-            List<TeamHallBean.DataEntity.BannersEntity> mBannerList = entity.getBanners();
-            if(mRoomList != null && !mRoomList.isEmpty()){
+            List<TeamHallBean.DataEntity.RoomsListEntity> rooms = entity.getRooms_list();
+            List<TeamHallBean.DataEntity.RecommendTeamEntity> recommendTeams = entity.getRecommend_team_list();
+            List<TeamHallBean.DataEntity.BannersEntity> banners = entity.getBanners();
+            if(rooms != null && !rooms.isEmpty()){
                 roomList.clear();
-                for(int i = 0; i < mRoomList.size(); i++){
-                    TeamHallBean.DataEntity.RoomsListEntity mRoom = mRoomList.get(i);
+                for(int i = 0; i < rooms.size(); i++){
+                    TeamHallBean.DataEntity.RoomsListEntity room = rooms.get(i);
                     TeamSection.SectionItem item = new TeamSection.SectionItem();
-                    item.setRoomId(mRoom.getRoom_id());
-                    item.setName(mRoom.getRoom_name());
-                    item.setEngName(mRoom.getEng_name());
-                    item.setTitle(mRoom.getF_name());
-                    item.setIcon(mRoom.getIcon());
-                    item.setRoomUser(mRoom.getRoom_user());
-                    item.setLiveState(mRoom.getRoom_live_state());
-                    item.setPassword(mRoom.getPassword());
+                    item.setRoomId(room.getRoom_id());
+                    item.setName(room.getRoom_name());
+                    item.setEngName(room.getEng_name());
+                    item.setTitle(room.getF_name());
+                    item.setIcon(room.getIcon());
+                    item.setRoomUser(room.getRoom_user());
+                    item.setLiveState(room.getRoom_live_state());
+                    item.setPassword(room.getPassword());
                     // Only the first service QQ is kept; a null or empty array leaves it unset.
-                    if(mRoom.getService_qq() != null && mRoom.getService_qq().length != 0){
-                        item.setQq(mRoom.getService_qq()[0]);
+                    if(room.getService_qq() != null && room.getService_qq().length != 0){
+                        item.setQq(room.getService_qq()[0]);
                     }
                     roomList.add(item);
                 }
             }
-            if(mRecommendList != null && !mRecommendList.isEmpty()){
+            if(recommendTeams != null && !recommendTeams.isEmpty()){
                 recommendList.clear();
-                for(int i = 0; i < mRecommendList.size(); i++){
-                    TeamHallBean.DataEntity.RecommendTeamEntity mTeam = mRecommendList.get(i);
+                for(int i = 0; i < recommendTeams.size(); i++){
+                    TeamHallBean.DataEntity.RecommendTeamEntity team = recommendTeams.get(i);
                     TeamSection.SectionItem item = new TeamSection.SectionItem();
-                    item.setTitle(mTeam.getName());
-                    item.setIcon(mTeam.getTeam_icon());
-                    item.setEngName(mTeam.getEng_name());
+                    item.setTitle(team.getName());
+                    item.setIcon(team.getTeam_icon());
+                    item.setEngName(team.getEng_name());
                     recommendList.add(item);
                 }
             }
-            if(mBannerList != null && !mBannerList.isEmpty()){
+            if(banners != null && !banners.isEmpty()){
                 bannerList.clear();
-                for(int i = 0; i < mBannerList.size(); i++){
-                    TeamHallBean.DataEntity.BannersEntity banner = mBannerList.get(i);
+                for(int i = 0; i < banners.size(); i++){
+                    TeamHallBean.DataEntity.BannersEntity banner = banners.get(i);
                     TeamSection.SectionItem item = new TeamSection.SectionItem();
                     item.setName(banner.getBanner_name());
                     item.setIcon(banner.getBanner_url());

@@ -61,11 +61,11 @@ public class TeletextListFragment extends BaseFragment implements BGARefreshLayo
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes mItems directly, and a password value of 1 marks the room as
                 // locked.
-                RichBean.Data.DataEntity mBean = mItems.get(position);
+                RichBean.Data.DataEntity item = mItems.get(position);
                 RoomEvent e = new RoomEvent();
-                e.setLocked(mBean.getPassword() == 1);
-                e.setEngName(mBean.getEng_name());
-                e.setRoomId(mBean.getRoom_id());
+                e.setLocked(item.getPassword() == 1);
+                e.setEngName(item.getEng_name());
+                e.setRoomId(item.getRoom_id());
                 EventBus.getDefault().postSticky(e);
                 startActivity(new Intent(mContext,TeletextActivity.class));
             }

@@ -48,7 +48,7 @@ public class SelectTeacherActivity extends BaseAutoActivity implements BGARefres
      * posts on confirm. With the default thread mode this runs on the posting thread.
      */
     @Subscribe
-    public void onAtInfoEvent(RewardEvent event) {
+    public void onRewardEvent(RewardEvent event) {
         finish();
     }
 
@@ -88,7 +88,7 @@ public class SelectTeacherActivity extends BaseAutoActivity implements BGARefres
                 // A null entry is skipped, and no reward screen opens for it.
                 if (teacherListBean != null) {
                     // 跳转至打赏 选择金额页面
-                    Intent intent = new Intent(getContext2(), RewardActivity.class);
+                    Intent intent = new Intent(getHostContext(), RewardActivity.class);
                     // The keys must match the ones RewardActivity checks with hasExtra. All three
                     // are put even when a value is null, so the check there still passes.
                     intent.putExtra("teacherId",teacherListBean.getId());
