@@ -377,7 +377,7 @@ public class EmotionKeyboard extends FrameLayout implements View.OnClickListener
             // 根视图的总高度
             int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
             //get the height of virtual buttons
-            int virtualButtonsHeight = Build.VERSION.SDK_INT >= 20
+            int virtualButtonsHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH
                     ? getSoftButtonsBarHeight() : 0;
             // 软键盘的高度=总高度 - 当前可视化高度 - 底部的虚拟按钮高度
             int softInputHeight = screenHeight - r.bottom - virtualButtonsHeight;

@@ -102,7 +102,7 @@ public class EmotionView extends LinearLayout {
 
 
     private void buildGridViews(Context context) {
-        ArrayMap<String, Integer> emojiMap = EmojiUtil.getEmojiMap(1);
+        ArrayMap<String, Integer> emojiMap = EmojiUtil.getEmojiMap(EmojiUtil.EMOTION_CLASSIC_TYPE);
         List<String> emojiNames = new ArrayList<>();
         //每个表情所占的宽度为总宽度的N分之1
         int width = DensityUtil.getScreenWidth(context);
@@ -149,7 +149,7 @@ public class EmotionView extends LinearLayout {
         gridView.setHorizontalSpacing(spacingPx);
         gridView.setVerticalSpacing((int) (spacingPx * 1.5));
         gridView.setAdapter(new EmojiGridAdapter(context, emojis));
-        gridView.setOnItemClickListener(EmotionHelper.getInstance(context).getOnItemClickListener(1));
+        gridView.setOnItemClickListener(EmotionHelper.getInstance(context).getOnItemClickListener(EmojiUtil.EMOTION_CLASSIC_TYPE));
         return gridView;
     }
 
@@ -236,7 +236,7 @@ public class EmotionView extends LinearLayout {
                 delete.setTextSize(10);
                 return delete;
             } else {
-                imageView.setImageResource(EmojiUtil.getEmojiResId(1, emojis.get(position)));
+                imageView.setImageResource(EmojiUtil.getEmojiResId(EmojiUtil.EMOTION_CLASSIC_TYPE, emojis.get(position)));
             }
             return imageView;
         }

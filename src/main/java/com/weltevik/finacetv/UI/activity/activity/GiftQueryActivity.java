@@ -131,7 +131,7 @@ public class GiftQueryActivity extends BaseAutoActivity {
 			indicator.setLineHeight(4.0F);
 			indicator.setColors(getResources().getColor(R.color
 					.colorSubject));
-			indicator.setMode(1);
+			indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 			return indicator;
 		}
 	}

@@ -1,5 +1,6 @@
 package com.weltevik.finacetv.UI.activity.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,7 +71,7 @@ public class RecommendTeamActivity extends BaseAutoActivity implements BGARefres
     protected void initView() {
         mRefreshLayout.setDelegate(this);
         // Opaque white background.
-        mRv_list.setBackgroundColor(0xFFFFFFFF);
+        mRv_list.setBackgroundColor(Color.WHITE);
         // Four teams per row.
         mRv_list.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL,
                 false));

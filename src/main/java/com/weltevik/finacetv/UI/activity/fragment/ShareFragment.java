@@ -91,11 +91,10 @@ public class ShareFragment extends DialogFragment {
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, lightly
-            // dimmed, centred.
+            // Full width, content height, lightly dimmed, centred.
             layoutParams.dimAmount = 0.2f;
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
             window.setAttributes(layoutParams);
         }

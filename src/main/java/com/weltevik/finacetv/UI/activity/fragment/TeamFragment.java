@@ -2,6 +2,7 @@ package com.weltevik.finacetv.UI.activity.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -132,9 +133,9 @@ public class TeamFragment extends BaseFragment implements BGARefreshLayout.BGARe
         setHasOptionsMenu(true);
         int px = DensityUtil.dip2px(mContext,12.0F);
         mToolbar.setPadding(px,0,px,0);
-        mToolbar.setTitleColor(0xFFFFFFFF);//设置标题字体颜色
+        mToolbar.setTitleColor(Color.WHITE);//设置标题字体颜色
         mToolbar.setNavigationIcon(null);//设置logo
-        mToolbar.setSubtitleTextColor(0xFFFFFFFF);//设置副标题字体颜色
+        mToolbar.setSubtitleTextColor(Color.WHITE);//设置副标题字体颜色
         mToolbar.setBackgroundColor(mContext.getResources().getColor(R.color.colorSubject));//设置背景颜色
         mToolbar.setTextTitle("精彩直播");//设置标题
 
