@@ -82,7 +82,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         // A hidden back view is not handed to the base class, so it keeps its current visibility.
         // Instead it is given a click listener that closes the host Activity. Every such call
         // replaces the listener.
-        if (view.getId() == com.weltevik.common.R.id.back && visibility == GONE) {
+        if (view.getId() == R.id.back && visibility == GONE) {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

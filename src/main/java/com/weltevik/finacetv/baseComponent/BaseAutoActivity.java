@@ -20,6 +20,7 @@ import com.weltevik.finacetv.utils.StatusBarHelper;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
+import me.imid.swipebacklayout.lib.Utils;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
@@ -170,7 +171,7 @@ public abstract class BaseAutoActivity<P extends BaseContract.BasePresenter> ext
   }
 
   @Override public void scrollToFinishActivity() {
-    me.imid.swipebacklayout.lib.Utils.convertActivityToTranslucent(this);
+    Utils.convertActivityToTranslucent(this);
     getSwipeBackLayout().scrollToFinishActivity();
   }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 /**
@@ -24,7 +25,7 @@ public class RefreshLayout extends BGARefreshLayout {
   }
 
   private void initRefreshHolder(Context context) {
-    cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder holder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(context, true);
+    BGANormalRefreshViewHolder holder = new BGANormalRefreshViewHolder(context, true);
     holder.setReleaseRefreshText("松开手指刷新数据！");
     setRefreshViewHolder(holder);
     setIsShowLoadingMoreView(true);

@@ -26,6 +26,8 @@ import com.weltevik.finacetv.model.chatModel.SomeBodyOutModel;
 import com.weltevik.finacetv.model.chatModel.TokenInfoModel;
 import com.weltevik.finacetv.model.chatModel.TokenOpModel;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -311,7 +313,7 @@ public class ChatService extends Service {
         try {
             BaseChatModel chatModel = gson.fromJson(message, model.getClass());
             if (chatModel != null) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(chatModel);
+                EventBus.getDefault().post(chatModel);
             }
         } catch (JsonSyntaxException e) {
             LogUtils.e(TAG, "parse BaseChatModel error!!!");

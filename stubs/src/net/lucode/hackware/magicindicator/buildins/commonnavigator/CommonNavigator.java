@@ -6,6 +6,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
   public CommonNavigator(Context context) {
     super(context);
     titleContainer = new LinearLayout(context);
-    titleContainer.setGravity(android.view.Gravity.CENTER);
+    titleContainer.setGravity(Gravity.CENTER);
     addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
   }
 

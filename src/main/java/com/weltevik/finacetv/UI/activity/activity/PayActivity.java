@@ -108,24 +108,15 @@ public class PayActivity extends BaseAutoActivity implements PayContract.PayView
 
     private void initMoneyOptions() {
         // Amounts are whole yuan as ints. The label text is only shown and is never sent.
-        MoneyItem option1 = new MoneyItem(true, 5, "5元");
-        MoneyItem option2 = new MoneyItem(10, "10元");
-        MoneyItem option3 = new MoneyItem(20, "20元");
-        MoneyItem option4 = new MoneyItem(50, "50元");
-        MoneyItem option5 = new MoneyItem(100, "100元");
-        MoneyItem option6 = new MoneyItem(200, "200元");
-        MoneyItem option7 = new MoneyItem(300, "300元");
-        MoneyItem option8 = new MoneyItem(500, "500元");
-        MoneyItem option9 = new MoneyItem(1000, "1000元");
-        moneyOptions.add(option1);
-        moneyOptions.add(option2);
-        moneyOptions.add(option3);
-        moneyOptions.add(option4);
-        moneyOptions.add(option5);
-        moneyOptions.add(option6);
-        moneyOptions.add(option7);
-        moneyOptions.add(option8);
-        moneyOptions.add(option9);
+        moneyOptions.add(new MoneyItem(true, 5, "5元"));
+        moneyOptions.add(new MoneyItem(10, "10元"));
+        moneyOptions.add(new MoneyItem(20, "20元"));
+        moneyOptions.add(new MoneyItem(50, "50元"));
+        moneyOptions.add(new MoneyItem(100, "100元"));
+        moneyOptions.add(new MoneyItem(200, "200元"));
+        moneyOptions.add(new MoneyItem(300, "300元"));
+        moneyOptions.add(new MoneyItem(500, "500元"));
+        moneyOptions.add(new MoneyItem(1000, "1000元"));
     }
 
     @Override

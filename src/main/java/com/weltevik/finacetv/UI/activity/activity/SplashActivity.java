@@ -14,6 +14,7 @@ import com.weltevik.common.utils.StringUtils;
 import com.weltevik.finacetv.model.event.RoomEvent;
 import com.weltevik.finacetv.model.event.TeamCodeEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -87,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
                         event.setEngName(name);
                         event.setTag(tag);
                         // The event object is handed over before BroadCastActivity starts.
-                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
+                        EventBus.getDefault().postSticky(event);
                         startActivity(new Intent(this, BroadCastActivity.class));
                         break;
                     case 3:
@@ -96,7 +97,7 @@ public class SplashActivity extends AppCompatActivity {
                         teamCodeEvent.setEngName(engName);
                         teamCodeEvent.setTag(tag);
                         // As in action 2, the event is handed over before the activity is started.
-                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(teamCodeEvent);
+                        EventBus.getDefault().postSticky(teamCodeEvent);
                         startActivity(new Intent(this, MainActivity.class));
                         break;
                 }

@@ -175,14 +175,10 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
     }
 
     private void initGiftNums() {
-        GiftNumModel num1 = new GiftNumModel(false, 1);
-        GiftNumModel num5 = new GiftNumModel(false, 5);
-        GiftNumModel num10 = new GiftNumModel(false, 10);
-        GiftNumModel num100 = new GiftNumModel(false, 100);
-        mGiftNums.add(num1);
-        mGiftNums.add(num5);
-        mGiftNums.add(num10);
-        mGiftNums.add(num100);
+        mGiftNums.add(new GiftNumModel(false, 1));
+        mGiftNums.add(new GiftNumModel(false, 5));
+        mGiftNums.add(new GiftNumModel(false, 10));
+        mGiftNums.add(new GiftNumModel(false, 100));
     }
 
 
