@@ -42,10 +42,10 @@ public class WeltevikApplicationLike extends DefaultApplicationLike {
     initBugly(channelName);
     XGPushManager.startPushService(getApplication());
     XGPushManager.registerPush(getApplication(), new XGIOperateCallback() {
-      @Override public void onSuccess(Object o, int i) {
-        SpUtils.put(getApplication(),"device_token", o); }
+      @Override public void onSuccess(Object data, int flag) {
+        SpUtils.put(getApplication(),"device_token", data); }
 
-      @Override public void onFail(Object o, int i, String s) {}
+      @Override public void onFail(Object data, int errCode, String msg) {}
     });
   }
 

@@ -398,16 +398,16 @@ public class ChatService extends Service {
      */
     private class HeartbeatTask implements Runnable {
 
-        private int eclapsedTime;
+        private int elapsedTime;
 
         @Override
         public void run() {
             if (running) {
-                eclapsedTime += 1000;
+                elapsedTime += 1000;
                 handler.postDelayed(this, 1000);
-                LogUtils.e(TAG, "心跳包累计时间=" + eclapsedTime);
-                if (eclapsedTime > 14 * 1000) {
-                    eclapsedTime = 0;
+                LogUtils.e(TAG, "心跳包累计时间=" + elapsedTime);
+                if (elapsedTime > 14 * 1000) {
+                    elapsedTime = 0;
                     try {
                         ChatService.this.sendMessage(1, null);
                     } catch (IOException e) {

@@ -97,15 +97,15 @@ public class ChatFragment extends BaseFragment implements ChatView {
         if (!datas.isEmpty()) {
             mBackupMessages.clear();
             for (int i = 0; i < datas.size(); i++) {
-                BackupMsgBean.DataEntity m = datas.get(i);
+                BackupMsgBean.DataEntity backup = datas.get(i);
                 ChatMessage message = new ChatMessage();
-                message.setMsg(m.getMsg());
-                message.setNickname(m.getNickname());
+                message.setMsg(backup.getMsg());
+                message.setNickname(backup.getNickname());
                 message.setMsgType(0);
                 message.setMsgFlag(0);
-                message.setUid(m.getUid());
-                message.setTitle(m.getTitle());
-                message.setLevel((long) m.getLevelinroom());
+                message.setUid(backup.getUid());
+                message.setTitle(backup.getTitle());
+                message.setLevel(backup.getLevelinroom());
                 mBackupMessages.add(message);
             }
             mMessages.addAll(mBackupMessages);

@@ -5,7 +5,6 @@ import android.support.v4.util.LongSparseArray;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -72,10 +71,10 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
     @Subscribe(sticky = true)
     public void setAdapterData(AdminListEvent event) {
         mUsers.clear();
-        LongSparseArray<RoomInfoBean.DataEntity.UserparaEntity> d = event.getUsers();
-        for (int i = 0; i < d.size(); i++) {
-            RoomInfoBean.DataEntity.UserparaEntity ud = d.valueAt(i);
-            mUsers.add(ud);
+        LongSparseArray<RoomInfoBean.DataEntity.UserparaEntity> users = event.getUsers();
+        for (int i = 0; i < users.size(); i++) {
+            RoomInfoBean.DataEntity.UserparaEntity user = users.valueAt(i);
+            mUsers.add(user);
         }
         if (mUserAdapter != null) {
             mUserAdapter.notifyDataSetChanged();
@@ -106,16 +105,16 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
             // fallback recipient: the last user with room level 2000
             int adminPosition = 0;
             for (int i = 0; i < mUsers.size(); i++) {
-                RoomInfoBean.DataEntity.UserparaEntity ud = mUsers.get(i);
-                if (ud.getUid() == mCallback.getUid()) {
+                RoomInfoBean.DataEntity.UserparaEntity user = mUsers.get(i);
+                if (user.getUid() == mCallback.getUid()) {
                     try {
-                        mGiveName = Base64Utils.decode(ud.getNickname_b64());
-                        mToUid = ud.getUid();
+                        mGiveName = Base64Utils.decode(user.getNickname_b64());
+                        mToUid = user.getUid();
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    if (ud.getLevelinroom() == 2000) {
+                    if (user.getLevelinroom() == 2000) {
                         adminPosition = i;
                     }
                 }
@@ -250,7 +249,7 @@ public class GiftFragment extends BaseFragment implements GiftContract.GiftView 
         } else {
             dialog.title("");
             dialog.titleTextColor(getResources().getColor(R.color.colorSubject));
-            dialog.layoutAnimation((LayoutAnimationController) null);
+            dialog.layoutAnimation(null);
             dialog.show();
         }
     }

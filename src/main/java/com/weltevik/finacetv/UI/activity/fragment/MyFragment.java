@@ -246,14 +246,14 @@ public class MyFragment extends BaseFragment implements UserContract.UserView {
             final String uid = String.valueOf(userInfo.getUid());
             XGPushManager.registerPush(mContext.getApplicationContext(), uid, new XGIOperateCallback() {
                 @Override
-                public void onSuccess(Object o, int i) {
+                public void onSuccess(Object data, int flag) {
                     //此处token注册成功
                     //成功之后，设置tag
                     XGPushManager.setTag(mContext, uid);
                 }
 
                 @Override
-                public void onFail(Object o, int i, String s) {
+                public void onFail(Object data, int errCode, String msg) {
                     SpUtils.put(mContext, "is_register_push", false);
                 }
             });

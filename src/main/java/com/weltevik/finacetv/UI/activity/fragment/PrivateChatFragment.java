@@ -5,7 +5,6 @@ import android.support.v4.util.LongSparseArray;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -159,7 +158,7 @@ public class PrivateChatFragment extends BaseFragment {
         } else {
             dialog.title("私聊");
             dialog.titleTextColor(getResources().getColor(R.color.colorSubject));
-            dialog.layoutAnimation((LayoutAnimationController) null);
+            dialog.layoutAnimation(null);
             dialog.show();
         }
     }
